@@ -1,0 +1,20 @@
+package com.solmedex.video.yoyamovie.activity;
+
+import com.solmedex.video.yoyamovie.fragment.CustomSceneRightFragment;
+import com.solmedex.video.yoyamovie.models.ViewpageModel;
+
+/**
+ * Refreshes the custom-scene tab after an upload.
+ */
+class AddSceneRunnable implements Runnable {
+    final UploadSceneCallback parent;
+
+    AddSceneRunnable(UploadSceneCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run() {
+        ((CustomSceneRightFragment) ((ViewpageModel) parent.activity.tabModels.get(4)).fragment).refreshData();
+    }
+}

@@ -1,0 +1,24 @@
+package com.solmedex.video.yoyamovie.activity;
+
+import com.solmedex.video.yoyamovie.dialog.TipsDialogListener;
+
+/**
+ * Listener tied to a WifiWarningTask host. Neither confirm nor cancel takes any action of its own.
+ */
+class LogoutDialogCallback implements TipsDialogListener {
+    final WifiWarningTask host;
+
+    LogoutDialogCallback(WifiWarningTask host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onConfirm() {
+
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.solmedex.video.yoyamovie.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class NextClickListener extends DebouncingOnClickListener {
+    final EditeActivity$$ViewBinder binder;
+    final EditeActivity activity;
+
+    NextClickListener(EditeActivity$$ViewBinder binder, EditeActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.setImgvNext();
+    }
+
+}

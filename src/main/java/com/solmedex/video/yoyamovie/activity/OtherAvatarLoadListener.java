@@ -1,0 +1,24 @@
+package com.solmedex.video.yoyamovie.activity;
+
+import com.solmedex.video.yoyamovie.util.ImageLoadCallback;
+
+/**
+ * Both load outcomes are ignored. The view keeps whatever ImageCache put there.
+ */
+class OtherAvatarLoadListener implements ImageLoadCallback {
+    final OtherPersonCallback parent;
+
+    OtherAvatarLoadListener(OtherPersonCallback parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onSuccess() {
+
+    }
+
+    @Override
+    public void onFailure() {
+
+    }
+}

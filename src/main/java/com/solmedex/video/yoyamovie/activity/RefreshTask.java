@@ -1,0 +1,15 @@
+package com.solmedex.video.yoyamovie.activity;
+
+class RefreshTask implements Runnable {
+    final EditeActivity activity;
+
+    RefreshTask(EditeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Pushes the current sceneThumbnails list into the scene adapter.
+        activity.sceneAdapter.setData(activity.sceneThumbnails);
+    }
+}

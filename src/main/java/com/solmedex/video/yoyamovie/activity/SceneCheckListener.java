@@ -1,0 +1,19 @@
+package com.solmedex.video.yoyamovie.activity;
+
+import android.widget.CompoundButton;
+
+class SceneCheckListener implements CompoundButton.OnCheckedChangeListener {
+    final EditeActivity$$ViewBinder binder;
+    final EditeActivity activity;
+
+    SceneCheckListener(EditeActivity$$ViewBinder binder, EditeActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        activity.setCbScene(button, isChecked);
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.solmedex.video.yoyamovie.adapter;
+
+import android.support.v7.widget.dt;
+import android.support.v7.widget.et;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.solmedex.video.yoyamovie.R;
+import com.solmedex.video.yoyamovie.callback.SceneExportListener;
+import com.solmedex.video.yoyamovie.models.CustomSceneImage;
+import com.solmedex.video.yoyamovie.models.design.DesignSceneModel;
+
+import java.util.List;
+
+/**
+ * Lists locally held custom scene images as bitmaps; a null list shows nothing.
+ */
+public class CustomSceneAdapter extends dt {
+    List<CustomSceneImage> scenes;
+    CustomSceneItemListener itemListener;
+    DesignSceneModel sceneModel;
+    public SceneExportListener activity;
+
+    /**
+     * The activity must implement SceneExportListener, or this cast throws ClassCastException.
+     */
+    public CustomSceneAdapter(android.support.v4.app.y activity) {
+        this.activity = (SceneExportListener)activity;
+        sceneModel = new DesignSceneModel();
+    }
+
+    /**
+     * 得到item的总数
+     */
+    public int a() {
+        return scenes != null ? scenes.size() : 0;
+    }
+
+    @Override
+    public et a(ViewGroup viewGroup, int position) {
+        // Despite its name, the second argument does not pick a layout; every row is the same.
+        return createCustomSceneHolder(viewGroup, position);
+    }
+
+    @Override
+    public void a(et viewHolder, int position) {
+        bindCustomScene((CustomSceneViewHolder) viewHolder, position);
+    }
+
+    public void bindCustomScene(CustomSceneViewHolder holder, final int position) {
+        if (scenes != null) {
+            // The bitmap is set directly on the view, without going through ImageCache.
+            holder.imageView.setImageBitmap(scenes.get(position).getBmp());
+        }
+        // Rows bound before setItemListener keep no click handlers until rebound.
+        if (itemListener != null) {
+            holder.a.setOnClickListener(new CustomSceneClickListener(this, holder));
+            holder.a.setOnLongClickListener(new CustomSceneLongClickListener(this, holder));
+        }
+    }
+
+    public void setItemListener(CustomSceneItemListener listener) {
+        itemListener = listener;
+    }
+
+    public void setScenes(List<CustomSceneImage> imgs) {
+        scenes = imgs;
+        c();
+    }
+
+    public CustomSceneViewHolder createCustomSceneHolder(ViewGroup viewgroup, int position) {
+        View view = LayoutInflater.from(viewgroup.getContext()).
+                inflate(R.layout.item_img_custome_scene, viewgroup, false);
+        return new CustomSceneViewHolder(this, view);
+    }
+}

@@ -1,0 +1,29 @@
+package com.solmedex.video.yoyamovie.adapter;
+
+import android.view.View;
+
+import java.io.File;
+
+class CustomSceneClickListener implements View.OnClickListener {
+    final CustomSceneAdapter adapter;
+    final CustomSceneViewHolder holder;
+
+    CustomSceneClickListener(CustomSceneAdapter adapter, CustomSceneViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    public void onClick(View view) {
+        int position = holder.d();
+        adapter.itemListener.onItemClick(holder.a, position);
+
+        // the scene id and name are the file name (without extension) of the tenth URL segment
+        adapter.sceneModel.sceneID = adapter.scenes.get(position).getUrl().split("/")[9].split("\\.")[0];
+        adapter.sceneModel.sceneName = adapter.scenes.get(position).getUrl().split("/")[9].split("\\.")[0];
+        adapter.sceneModel.file_path = adapter.scenes.get(position).getUrl();
+        adapter.sceneModel.thumbnail_path = adapter.scenes.get(position).getUrl();
+        // The exported file is the image's local path, while file_path and thumbnail_path keep the
+        // URL.
+        adapter.activity.onSceneExported(adapter.sceneModel, new File(adapter.scenes.get(position).getPath()));
+    }
+}

@@ -1,0 +1,11 @@
+package com.solmedex.video.yoyamovie.adapter;
+
+import android.view.View;
+
+public interface CustomSceneItemListener {
+
+    /**
+     * Only taps are reported; long presses never reach this listener.
+     */
+    public abstract void onItemClick(View view, int i);
+}

@@ -1,0 +1,28 @@
+package com.solmedex.video.yoyamovie.adapter;
+
+import android.view.View;
+
+import com.solmedex.video.yoyamovie.dialog.TipsDialog;
+
+/**
+ * Asks for confirmation first. Nothing is deleted unless the user confirms.
+ */
+class DeleteClickListener2 implements View.OnClickListener
+{
+    final int position;
+
+    final MovieListAdapter2 adapter;
+
+    DeleteClickListener2(MovieListAdapter2 paramMovieListAdapter2, int paramInt)
+    {
+        this.adapter = paramMovieListAdapter2;
+        this.position = paramInt;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        TipsDialog dialog = new TipsDialog(this.adapter.context, "温馨提示", "确定要删除该作品吗？", new DeleteConfirmListener(this));
+        dialog.show();
+    }
+}

@@ -1,0 +1,30 @@
+package com.solmedex.video.yoyamovie.adapter;
+
+import com.solmedex.video.yoyamovie.dialog.TipsDialogListener;
+import com.solmedex.video.yoyamovie.jsonbean.MyMovieListApiRespBean;
+
+/**
+ * Runs the delete after the user confirms.
+ */
+class DeleteConfirmListener implements TipsDialogListener
+{
+    final DeleteClickListener2 owner;
+
+    DeleteConfirmListener(DeleteClickListener2 paramDeleteClickListener2)
+    {
+        this.owner = paramDeleteClickListener2;
+    }
+
+    @Override
+    public void onConfirm()
+    {
+        // The movie id is looked up at confirm time, using the position stored when the row was
+        // bound.
+        this.owner.adapter.deleteMovie(this.owner.adapter.context, ((MyMovieListApiRespBean.MyMovieListData) this.owner.adapter.movies.get(this.owner.position)).movie_id, this.owner.position);
+    }
+
+    @Override
+    public void onCancel()
+    {
+    }
+}

@@ -1,0 +1,22 @@
+package com.solmedex.video.yoyamovie.adapter;
+
+import android.support.v7.widget.et;
+import android.view.View;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.solmedex.video.yoyamovie.R;
+
+/**
+ * Holder for one scene row in FooterSceneAdapter; image receives the scene thumbnail on bind.
+ */
+class FooterSceneImageHolder extends et {
+
+    final FooterSceneAdapter adapter;
+    public SimpleDraweeView image;
+
+    public FooterSceneImageHolder(final FooterSceneAdapter adapter1, View view) {
+        super(view);
+        adapter = adapter1;
+        image = (SimpleDraweeView) view.findViewById(R.id.imgv_scene);
+    }
+}

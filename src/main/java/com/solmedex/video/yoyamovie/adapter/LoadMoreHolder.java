@@ -1,0 +1,26 @@
+package com.solmedex.video.yoyamovie.adapter;
+
+import android.support.v7.widget.et;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.solmedex.video.yoyamovie.R;
+
+/**
+ * Holder for the trailing footer row; FooterSceneAdapter shows or hides progressBar and
+ * contentText depending on showFooter.
+ */
+class LoadMoreHolder extends et {
+
+    final FooterSceneAdapter adapter;
+    ProgressBar progressBar;
+    TextView contentText;
+
+    public LoadMoreHolder(final FooterSceneAdapter adapter1, View view) {
+        super(view);
+        adapter = adapter1;
+        progressBar = (ProgressBar) view.findViewById(R.id.pb_footer);
+        contentText = (TextView) view.findViewById(R.id.tv_content);
+    }
+}

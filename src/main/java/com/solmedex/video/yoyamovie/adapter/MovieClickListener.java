@@ -1,0 +1,24 @@
+package com.solmedex.video.yoyamovie.adapter;
+
+import android.view.View;
+
+/**
+ * Forwards a cover tap to the adapter's click listener; nothing happens if none is set.
+ */
+class MovieClickListener implements View.OnClickListener {
+    final MovieListAdapter adapter;
+    final MovieViewHolder holder;
+
+    MovieClickListener(MovieListAdapter adapter, MovieViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int position = holder.d();
+        if (adapter.clickListener != null) {
+            adapter.clickListener.onItemClick(holder.cover, position);
+        }
+    }
+}

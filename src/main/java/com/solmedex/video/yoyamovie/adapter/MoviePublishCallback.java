@@ -1,0 +1,47 @@
+package com.solmedex.video.yoyamovie.adapter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.solmedex.video.yoyamovie.handler.ResultCallback;
+
+/**
+ * Handles the publish result. It follows the same rules as PublishResultCallback.
+ */
+class MoviePublishCallback extends ResultCallback<String>
+{
+    final MovieListAdapter2 adapter;
+
+    final Dialog dialog;
+
+    final View view;
+
+    final Context context;
+
+    MoviePublishCallback(MovieListAdapter2 paramMovieListAdapter2, Dialog paramDialog, View paramView, Context paramContext)
+    {
+        this.adapter = paramMovieListAdapter2;
+        this.dialog = paramDialog;
+        this.view = paramView;
+        this.context = paramContext;
+    }
+
+    @Override
+    public void onResult(int code, String msg, String data)
+    {
+        // The dialog is closed on both outcomes. A failure leaves the publish button visible so
+        // the user can retry.
+        this.dialog.dismiss();
+        if (code == 200)
+        {
+            this.view.setVisibility(View.GONE);
+            Toast.makeText(this.context, "发布成功", Toast.LENGTH_SHORT).show();
+        }
+        else
+        {
+            Toast.makeText(this.context, "发布失败", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.solmedex.video.yoyamovie.adapter;
+
+import android.content.DialogInterface;
+
+class PublishChannelListener implements DialogInterface.OnClickListener
+{
+    final PublishClickListener2 owner;
+
+    PublishChannelListener(PublishClickListener2 paramPublishClickListener2)
+    {
+        this.owner = paramPublishClickListener2;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which)
+    {
+        // The index chosen follows the order of the items array in PublishClickListener2. Both
+        // lists must be reordered together.
+        String channel = "";
+        switch (which)
+        {
+            case 0:
+                channel = "30001";
+                break;
+            case 1:
+                channel = "30004";
+                break;
+            case 2:
+                channel = "30005";
+                break;
+        }
+        this.owner.adapter.publishMovie(this.owner.adapter.context, (this.owner.adapter.movies.get(this.owner.position)).movie_id, channel, this.owner.imageView);
+    }
+}

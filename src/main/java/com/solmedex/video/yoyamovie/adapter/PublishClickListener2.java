@@ -1,0 +1,35 @@
+package com.solmedex.video.yoyamovie.adapter;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Offers three publish channels for a row's movie.
+ */
+class PublishClickListener2 implements View.OnClickListener
+{
+    final int position;
+
+    final ImageView imageView;
+
+    final MovieListAdapter2 adapter;
+
+    PublishClickListener2(MovieListAdapter2 paramMovieListAdapter2, int paramInt, ImageView paramImageView)
+    {
+        this.adapter = paramMovieListAdapter2;
+        this.position = paramInt;
+        // The row's publish button is kept so it can be hidden once publishing succeeds.
+        this.imageView = paramImageView;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context);
+        builder.setTitle("发布到示例网");
+        String[] items = { "教育", "娱乐", "宣传" };
+        builder.setItems(items, new PublishChannelListener(this));
+        builder.create().show();
+    }
+}

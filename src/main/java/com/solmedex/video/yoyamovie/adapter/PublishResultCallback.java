@@ -1,0 +1,47 @@
+package com.solmedex.video.yoyamovie.adapter;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.solmedex.video.yoyamovie.handler.ResultCallback;
+
+/**
+ * Handles the publish result for a row.
+ */
+class PublishResultCallback extends ResultCallback<String>
+{
+    final MyMovieAdapter adapter;
+
+    final Dialog dialog;
+
+    final View view;
+
+    final Context context;
+
+    PublishResultCallback(MyMovieAdapter paramMyMovieAdapter, Dialog paramDialog, View paramView, Context paramContext)
+    {
+        this.adapter = paramMyMovieAdapter;
+        this.dialog = paramDialog;
+        this.view = paramView;
+        this.context = paramContext;
+    }
+
+    @Override
+    public void onResult(int statusCode, String text, String data)
+    {
+        this.dialog.dismiss();
+        if (statusCode == 200)
+        {
+            // Hides the row's publish button, so an already published movie cannot be sent again.
+            // On failure it stays visible, so the user can retry.
+            this.view.setVisibility(View.GONE);
+            Toast.makeText(this.context, "发布成功", Toast.LENGTH_SHORT).show();
+        }
+        else
+        {
+            Toast.makeText(this.context, "发布失败", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.solmedex.video.yoyamovie.adapter;
+
+import android.view.View;
+
+import com.solmedex.video.yoyamovie.dialog.EditTextDialog;
+import com.solmedex.video.yoyamovie.jsonbean.MyMovieListApiRespBean;
+
+/**
+ * Opens a rename dialog filled with the current name of the row at the position captured when the
+ * row was bound.
+ */
+class RenameClickListener implements View.OnClickListener
+{
+    final int position;
+
+    final MyMovieAdapter adapter;
+
+    RenameClickListener(MyMovieAdapter paramMyMovieAdapter, int paramInt)
+    {
+        this.adapter = paramMyMovieAdapter;
+        this.position = paramInt;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        EditTextDialog dialog = new EditTextDialog(this.adapter.context, "电影名称", ((MyMovieListApiRespBean.MyMovieListData) this.adapter.movies.get(this.position)).name, new RenameDialogListener(this));
+        dialog.show();
+    }
+}

@@ -1,0 +1,45 @@
+package com.solmedex.video.yoyamovie.adapter;
+
+import android.widget.Toast;
+
+import com.solmedex.video.yoyamovie.dialog.EditTextListener;
+import com.solmedex.video.yoyamovie.jsonbean.MyMovieListApiRespBean;
+
+/**
+ * Checks the rename dialog's input before sending a request.
+ */
+class RenameDialogListener implements EditTextListener
+{
+    final RenameClickListener owner;
+
+    RenameDialogListener(RenameClickListener paramRenameClickListener)
+    {
+        this.owner = paramRenameClickListener;
+    }
+
+    @Override
+    public void onEmptyInput()
+    {
+        Toast.makeText(this.owner.adapter.context, "名称不能为空", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onConfirm(String text)
+    {
+        // Whitespace-only input is treated like empty input.
+        text = text.trim();
+        if (text.equals(""))
+        {
+            Toast.makeText(this.owner.adapter.context, "名称不能为空", Toast.LENGTH_SHORT).show();
+        }
+        else if (!text.equals(((MyMovieListApiRespBean.MyMovieListData) this.owner.adapter.movies.get(this.owner.position)).name))
+        {
+            this.owner.adapter.rename(this.owner.adapter.context, ((MyMovieListApiRespBean.MyMovieListData) this.owner.adapter.movies.get(this.owner.position)).movie_id, text, this.owner.position);
+        }
+    }
+
+    @Override
+    public void onCancel()
+    {
+    }
+}

@@ -1,0 +1,18 @@
+package com.solmedex.video.yoyamovie.adapter;
+
+import android.view.View;
+
+class RenameRowClickListener implements View.OnClickListener
+{
+    final MovieListAdapter2 adapter;
+
+    RenameRowClickListener(MovieListAdapter2 paramMovieListAdapter2)
+    {
+        this.adapter = paramMovieListAdapter2;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+    }
+}

@@ -1,0 +1,96 @@
+package com.solmedex.video.yoyamovie.adapter;
+
+import android.app.Activity;
+import android.support.v7.widget.dt;
+import android.support.v7.widget.et;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.solmedex.video.yoyamovie.R;
+import com.solmedex.video.yoyamovie.callback.SceneExportListener;
+import com.solmedex.video.yoyamovie.models.api.AssetQueryModel;
+import com.solmedex.video.yoyamovie.models.design.DesignSceneModel;
+import com.solmedex.video.yoyamovie.util.ImageCache;
+
+import java.util.List;
+
+/**
+ * Lists scenes without a footer, using one layout and holder type for every row; a null list shows
+ * nothing.
+ */
+public class SceneAdapter extends dt
+{
+    Activity activity;
+    SceneExportListener sceneActivity;
+    List<AssetQueryModel> scenes;
+    SceneItemListener2 itemListener;
+    DesignSceneModel sceneModel;
+
+    /**
+     * The activity must implement SceneExportListener, or this cast throws ClassCastException.
+     */
+    public SceneAdapter(android.support.v4.app.y act)
+    {
+        activity = act;
+        sceneActivity = (SceneExportListener)act;
+        sceneModel = new DesignSceneModel();
+    }
+
+    public int a()
+    {
+        if(scenes != null)
+            return scenes.size();
+        return 0;
+    }
+
+    public et a(ViewGroup viewgroup, int viewType)
+    {
+        return createSceneHolder(viewgroup, viewType);
+    }
+
+    public void a(et RecyclerViewHolder, int i)
+    {
+        // The cast holds because createSceneHolder is the only source of holders for this adapter.
+        bindSceneItem((SceneImageHolder)RecyclerViewHolder, i);
+    }
+
+    public void setItemListener(SceneItemListener2 listener)
+    {
+        itemListener = listener;
+    }
+
+    public void bindSceneItem(SceneImageHolder sceneholder, int i)
+    {
+        // The size check only guards the image loads; listeners are still attached below.
+        if(scenes != null && scenes.size() != 0)
+        {
+            ImageCache.loadIntoView((new StringBuilder()).append(((AssetQueryModel)scenes.get(i)).base_url).append(((AssetQueryModel)scenes.get(i)).thumbnail_path).toString(), sceneholder.image, null);
+            // The full-size file is prefetched to disk so a later tap can read it through
+            // ImageCache.getCachedFile.
+            ImageCache.prefetchToDisk(activity, (new StringBuilder()).append(((AssetQueryModel)scenes.get(i)).base_url).append(((AssetQueryModel)scenes.get(i)).file_path_kp).toString(), null);
+        }
+        // Without a listener the row gets no click handlers, and rows bound before setItemListener
+        // stay without them until rebound.
+        if(itemListener != null)
+        {
+            sceneholder.a.setOnClickListener(new SceneClickListener2(this, sceneholder, i));
+            sceneholder.a.setOnLongClickListener(new SceneLongClickListener2(this, sceneholder));
+        }
+    }
+
+    public void setScenes(List<AssetQueryModel> list)
+    {
+        scenes = list;
+        c();
+    }
+
+    /**
+     * The second argument is ignored, since every row uses the same layout.
+     */
+    public SceneImageHolder createSceneHolder(ViewGroup viewgroup, int i)
+    {
+        View view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.item_img_background, viewgroup, false);
+        return new SceneImageHolder(this, view);
+    }
+}

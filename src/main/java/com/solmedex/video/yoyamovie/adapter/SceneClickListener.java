@@ -1,0 +1,47 @@
+package com.solmedex.video.yoyamovie.adapter;
+
+import android.view.View;
+
+import com.solmedex.video.yoyamovie.R;
+
+/**
+ * Reports a scene tap, then highlights only that scene's icon.
+ */
+class SceneClickListener implements View.OnClickListener
+{
+    final SceneNumberHolder sceneHolder;
+
+    final ActionAdapter adapter;
+
+    SceneClickListener(ActionAdapter paramActionAdapter, SceneNumberHolder paramSceneNumberHolder)
+    {
+        this.adapter = paramActionAdapter;
+        this.sceneHolder = paramSceneNumberHolder;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        int position = this.sceneHolder.d();
+        this.adapter.listener.onSceneClick(this.sceneHolder.a, position);
+
+        // Every index of items is rewritten, so exactly one entry carries the "cur" icon. Other
+        // entries in iconMap are not touched.
+        for (int i = 0; i < this.adapter.items.size(); i++)
+        {
+            if (position != i)
+            {
+                this.adapter.iconMap.put(i, R.mipmap.bg_icon_play_scence);
+            }
+            else
+            {
+                this.adapter.iconMap.put(i, R.mipmap.bg_icon_play_scence_cur);
+            }
+        }
+        this.adapter.c();
+
+        // The popup closes after 3000 ms, with ticks every 1000 ms. Each tap starts its own timer,
+        // and none is cancelled here.
+        new HighlightTimer(this, 3000L, 1000L).start();
+    }
+}

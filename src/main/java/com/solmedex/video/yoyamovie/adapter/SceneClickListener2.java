@@ -1,0 +1,48 @@
+package com.solmedex.video.yoyamovie.adapter;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.solmedex.video.yoyamovie.dialog.DialogFactory;
+import com.solmedex.video.yoyamovie.util.AppLogger;
+import com.solmedex.video.yoyamovie.util.ImageCache;
+
+import java.io.File;
+
+/**
+ * Handles a tap on a scene: notifies the item listener, fills the adapter's shared sceneModel from
+ * the tapped scene and exports it with the cached full-size file.
+ */
+class SceneClickListener2 implements View.OnClickListener
+{
+    final SceneAdapter adapter;
+    final SceneImageHolder holder;
+    final int position;
+
+    SceneClickListener2(SceneAdapter adapter, SceneImageHolder sceneholder, int i)
+    {
+        this.adapter = adapter;
+        holder = sceneholder;
+        position = i;
+    }
+
+    public void onClick(View view)
+    {
+        int i = holder.d();
+        adapter.itemListener.onItemClick(holder.a, i);
+        final Dialog dialog = DialogFactory.createLoadingDialog(adapter.activity, "\u6570\u636E\u52A0\u8F7D\u4E2D\u2026\u2026");
+        dialog.show();
+
+        File file = ImageCache.getCachedFile((adapter.scenes.get(i)).base_url + (adapter.scenes.get(i)).file_path_kp);
+        AppLogger.logDebug((new StringBuilder()).append("imgfile = ").append(file).toString());
+        // sceneModel is one instance reused for every tap, so a kept reference changes on the next
+        // click.
+        adapter.sceneModel.sceneID = adapter.scenes.get(position).id;
+        adapter.sceneModel.sceneName = (adapter.scenes.get(position)).name;
+        adapter.sceneModel.file_path = (adapter.scenes.get(position)).file_path_kp;
+        adapter.sceneModel.thumbnail_path = adapter.scenes.get(position).thumbnail_path;
+        adapter.sceneActivity.onSceneExported(adapter.sceneModel, file);
+        // Dismissal is queued only after onSceneExported returns.
+        adapter.activity.runOnUiThread(new DismissTask(this, dialog));
+    }
+}

@@ -1,0 +1,14 @@
+package com.solmedex.video.yoyamovie.adapter;
+
+import android.view.View;
+
+/**
+ * Receives taps and long presses on SceneAdapter rows bound after the listener was set.
+ */
+public interface SceneItemListener2
+{
+
+    public abstract void onItemClick(View view, int i);
+
+    public abstract void onItemLongClick(View view, int i);
+}

@@ -1,0 +1,31 @@
+package com.solmedex.video.yoyamovie.adapter;
+
+import com.solmedex.video.yoyamovie.dialog.TipsDialogListener;
+import com.solmedex.video.yoyamovie.models.ThumbnailModel;
+
+/**
+ * Tells the listener about the deletion, then drops the thumbnail.
+ */
+class ThumbnailDeleteConfirmListener implements TipsDialogListener
+{
+    final ThumbnailDeleteClickListener owner;
+
+    ThumbnailDeleteConfirmListener(ThumbnailDeleteClickListener paramThumbnailDeleteClickListener)
+    {
+        this.owner = paramThumbnailDeleteClickListener;
+    }
+
+    @Override
+    public void onConfirm()
+    {
+        // The didianId is read before removeThumbnail, because the removal shifts the list and
+        // this position would then point at another item.
+        this.owner.adapter.listener.onPageLoaded(0, ((ThumbnailModel) this.owner.adapter.thumbnails.get(this.owner.position)).didianId);
+        this.owner.adapter.removeThumbnail(this.owner.position);
+    }
+
+    @Override
+    public void onCancel()
+    {
+    }
+}

@@ -1,0 +1,29 @@
+package com.solmedex.video.yoyamovie.adapter;
+
+import android.support.v7.widget.et;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.solmedex.video.yoyamovie.R;
+
+/**
+ * Caches the cover and delete views of one item_thumbnail row.
+ */
+class ThumbnailViewHolder extends et
+{
+    final ThumbnailAdapter adapter;
+
+    public SimpleDraweeView cover;
+
+    public ImageView deleteButton;
+
+    public ThumbnailViewHolder(ThumbnailAdapter paramThumbnailAdapter, View paramView)
+    {
+        // The item view must reach the base holder before the child views are looked up.
+        super(paramView);
+        this.adapter = paramThumbnailAdapter;
+        this.cover = ((SimpleDraweeView) paramView.findViewById(R.id.imgv_item_record));
+        this.deleteButton = ((ImageView) paramView.findViewById(R.id.imgv_del_record));
+    }
+}

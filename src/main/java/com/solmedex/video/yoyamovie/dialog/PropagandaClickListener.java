@@ -1,0 +1,23 @@
+package com.solmedex.video.yoyamovie.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Calls onPropagandaClick. The debouncing base class ignores repeat clicks until the current one
+ * is handled.
+ */
+class PropagandaClickListener extends DebouncingOnClickListener {
+  final PublishDialog$$ViewBinder binder;
+  final PublishDialog dialog;
+
+  PropagandaClickListener(PublishDialog$$ViewBinder binder, PublishDialog dialog) {
+    this.binder = binder;
+    this.dialog = dialog;
+  }
+
+  @Override public void doClick(View p0) {
+    dialog.onPropagandaClick(p0);
+  }
+}

@@ -1,0 +1,24 @@
+package com.solmedex.video.yoyamovie.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced click bound by the view binder. It forwards the clicked view to
+ * CustomSceneFragment.viewClick.
+ */
+class CustomSceneTopClickListener extends DebouncingOnClickListener {
+    final CustomSceneFragment$$ViewBinder binder;
+    final CustomSceneFragment target;
+
+    CustomSceneTopClickListener(CustomSceneFragment$$ViewBinder customSceneFragment$$ViewBinder, CustomSceneFragment customSceneFragment) {
+        this.binder = customSceneFragment$$ViewBinder;
+        this.target = customSceneFragment;
+    }
+
+    @Override
+    public void doClick(View p) {
+        this.target.viewClick(p);
+    }
+}

@@ -1,0 +1,26 @@
+package com.solmedex.video.yoyamovie.gdx;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class ExitClickListener extends ClickListener {
+    final FilmDesignScreen owner;
+
+    ExitClickListener(FilmDesignScreen owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Clears the selection. It hides the edit views, resets actors with null as the excluded id,
+     * notifies the editor and stops music.
+     */
+    @Override
+    public void clicked(InputEvent event, float p2, float p3) {
+
+        owner.actorManager.showEditViews(false, false, false);
+
+        owner.resetActorsExcept(null, true);
+        owner.editorCallback.onSelectionCleared(true);
+        owner.stopMusic();
+    }
+}

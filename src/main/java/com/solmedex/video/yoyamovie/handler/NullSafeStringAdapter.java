@@ -1,0 +1,45 @@
+package com.solmedex.video.yoyamovie.handler;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+// Reads JSON null as an empty string
+public class NullSafeStringAdapter extends TypeAdapter {
+
+    public String readString(JsonReader in) {
+        String result = "";
+        if(in.f() == JsonToken.NULL) {
+            in.j();
+        } else {
+            result = in.h();
+        }
+        return result;
+    }
+
+    @Override
+    public void write(JsonWriter out, Object value) throws IOException {
+        writeString(out, (String) value);
+    }
+
+    public void writeString(JsonWriter out, String value) throws IOException {
+        if(value == null) {
+            if (out.i()) {
+                out.b("");
+            } else {
+                out.f();
+            }
+        } else {
+            out.b(value);
+        }
+    }
+
+    @Override
+    public Object read(JsonReader in) {
+        return readString(in);
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.solmedex.video.yoyamovie.util;
+
+import java.util.List;
+
+/**
+ * There is one per url, all sharing the same success and fail lists. Whichever callback brings the
+ * total to allUrls.size() fires onBatchComplete. E.g. with 3 urls, 2 successes and 1 failure
+ * trigger it.
+ */
+final class BatchLoadCallback implements ImageLoadCallback {
+
+    final List success;
+    final String url;
+    final List fail;
+    final List allUrls;
+    final BatchResultListener batchListener;
+
+    BatchLoadCallback(List success_, String url_, List fail_, List allUrls_, BatchResultListener listener) {
+        success = success_;
+        url = url_;
+        fail = fail_;
+        allUrls = allUrls_;
+        batchListener = listener;
+    }
+
+    @Override
+    public void onSuccess() {
+        success.add(url);
+        int total = success.size() + fail.size();
+        AppLogger.logDebug("total " + total + " success size " + success.size() + " fail size " + fail.size());
+        if (total == allUrls.size()) {
+            batchListener.onBatchComplete(success, fail);
+        }
+    }
+
+    @Override
+    public void onFailure() {
+        fail.add(url);
+        int total = success.size() + fail.size();
+        AppLogger.logDebug("total " + total + " success size " + success.size() + " fail size " + fail.size());
+        if (total == allUrls.size()) {
+            batchListener.onBatchComplete(success, fail);
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.solmedex.video.yoyamovie.util;
+
+import java.text.SimpleDateFormat;
+
+final class ChineseDateThreadLocalCopy extends ThreadLocal<SimpleDateFormat> {
+    protected SimpleDateFormat createDateFormat() {
+        return new SimpleDateFormat("yyyy年MM月dd日");
+    }
+
+    @Override
+    protected SimpleDateFormat initialValue() {
+        return createDateFormat();
+    }
+}

@@ -1,0 +1,40 @@
+package com.solmedex.video.yoyamovie.util;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.graphics.Texture;
+import com.solmedex.video.yoyamovie.handler.SuccessCallback;
+
+import java.io.InputStream;
+
+final class HttpTextureListener implements Net.HttpResponseListener {
+
+    final SuccessCallback callback;
+
+    HttpTextureListener(SuccessCallback callback1) {
+        callback = callback1;
+    }
+
+    @Override
+    public void cancelled() {
+        Gdx.app.log("GdxUtility", "getTextureFromNet: NETWORK cancelled");
+        // Cancellation and failure are both reported as onSuccess(null).
+        callback.onSuccess(null);
+    }
+
+
+    @Override
+    public void failed(Throwable throwable) {
+        Gdx.app.log("GdxUtility", "getTextureFromNet: NETWORK failed");
+        callback.onSuccess(null);
+    }
+
+    @Override
+    public void handleHttpResponse(Net.HttpResponse httpResponse) {
+        InputStream is = httpResponse.getResultAsStream();
+        // The name matters only for its extension, which keeps decoding on the ordinary image
+        // path.
+        Texture texture = new Texture(new InMemoryFileHandle("image.png", is));
+        callback.onSuccess(texture);
+    }
+}

@@ -1,0 +1,33 @@
+package com.solmedex.video.yoyamovie.util;
+
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
+
+/**
+ * Acts only on the finished result. Success goes through DelayedSuccessRunnable on its own thread,
+ * and failure goes straight to the listener if there is one.
+ */
+class PrefetchSubscriber extends BaseDataSubscriber<Void> {
+
+    final PrefetchCallback outer;
+
+    PrefetchSubscriber(PrefetchCallback outer_) {
+        outer = outer_;
+    }
+
+    @Override
+    protected void onNewResultImpl(final DataSource<Void> v) {
+        if (v.isFinished()) {
+            new Thread(new DelayedSuccessRunnable(this)).start();
+        }
+    }
+
+    @Override
+    protected void onFailureImpl(final DataSource<Void> v) {
+        AppLogger.logDebug(" fail cach to disk");
+        if (outer.listener != null) {
+            outer.listener.onFailure();
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.solmedex.video.yoyamovie.util;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Runs each subscriber notification on a new thread of its own.
+ */
+class ResizePrefetchExecutor implements Executor {
+
+    final ResizePrefetchCallback outer;
+
+    ResizePrefetchExecutor(ResizePrefetchCallback outer_) {
+        outer = outer_;
+    }
+
+    @Override
+    public void execute(Runnable r) {
+        new Thread(r).start();
+    }
+
+}
