@@ -32,9 +32,9 @@ public class ImagePipelineFactory {
         MemoryCacheParams config = new MemoryCacheParams(memoryCacheSize, Integer.MAX_VALUE, memoryCacheSize, Integer.MAX_VALUE, Integer.MAX_VALUE);
         PoolConfigSupplier poolConfigSupplier = new PoolConfigSupplier(config);
         // The byte sizes are 50, 10 and 5 MiB; the directory is under the app cache dir.
-        DiskCacheConfig diskCacheConfig = DiskCacheConfig.newBuilder(context).setBaseDirectoryPath(context.getApplicationContext().getCacheDir()).setBaseDirectoryName("/YoyaMovie/FrescoCache").a(52428800L).b(10485760L).c(5242880L).build();
+        DiskCacheConfig diskCacheConfig = DiskCacheConfig.newBuilder(context).setBaseDirectoryPath(context.getApplicationContext().getCacheDir()).setBaseDirectoryName("/YoyaMovie/FrescoCache").setMaxCacheSize(52428800L).setMaxCacheSizeOnLowDiskSpace(10485760L).setMaxCacheSizeOnVeryLowDiskSpace(5242880L).build();
         // Same directory name, but under the external storage root, with 50, 30 and 10 MiB.
-        DiskCacheConfig externalDiskCacheConfig = DiskCacheConfig.newBuilder(context).setBaseDirectoryPath(Environment.getExternalStorageDirectory().getAbsoluteFile()).setBaseDirectoryName("/YoyaMovie/FrescoCache").a(52428800L).b(31457280L).c(10485760L).build();
-        return ImagePipelineConfig.newBuilder(context).a(poolConfigSupplier).a(externalDiskCacheConfig).b(diskCacheConfig).a(true).b(true).build();
+        DiskCacheConfig externalDiskCacheConfig = DiskCacheConfig.newBuilder(context).setBaseDirectoryPath(Environment.getExternalStorageDirectory().getAbsoluteFile()).setBaseDirectoryName("/YoyaMovie/FrescoCache").setMaxCacheSize(52428800L).setMaxCacheSizeOnLowDiskSpace(31457280L).setMaxCacheSizeOnVeryLowDiskSpace(10485760L).build();
+        return ImagePipelineConfig.newBuilder(context).setBitmapMemoryCacheParamsSupplier(poolConfigSupplier).setMainDiskCacheConfig(externalDiskCacheConfig).setSmallImageDiskCacheConfig(diskCacheConfig).setDecodeMemoryFileEnabled(true).setDownsampleEnabled(true).build();
     }
 }

@@ -1,7 +1,7 @@
 package com.solmedex.video.yoyamovie.handler;
 
 import com.google.gson.GsonBuilder;
-import com.google.gson.v;
+import com.google.gson.JsonElement;
 import com.solmedex.video.yoyamovie.util.AppLogger;
 import com.solmedex.video.yoyamovie.models.design.action.DesignActionModel;
 import com.solmedex.video.yoyamovie.models.design.action.DesignActionModelDeserializer;
@@ -14,8 +14,8 @@ public class JsonUtils {
      */
     public static <T> T fromJson(String jsonStr, Class<T> clazz) {
         GsonBuilder builder = new GsonBuilder();
-        builder.a(DesignActionModel.class, new DesignActionModelDeserializer());
-        builder.a(DesignElementModel.class, new DesignElementModelDeserializer());
+        builder.registerTypeAdapter(DesignActionModel.class, new DesignActionModelDeserializer());
+        builder.registerTypeAdapter(DesignElementModel.class, new DesignElementModelDeserializer());
         T instance = builder.create().fromJson(jsonStr, clazz);
         // Gson yields null for null or empty input; that case is logged and returned as null, not
         // thrown.
@@ -29,9 +29,9 @@ public class JsonUtils {
      * The argument must be non-null; use asStringOrEmpty when it may be null. A ClassCastException
      * becomes an empty string.
      */
-    public static String asStringSafe(v el) {
+    public static String asStringSafe(JsonElement el) {
         try {
-            return el.b();
+            return el.getAsString();
         } catch (ClassCastException err) {
             AppLogger.logError("ClassCastException: " + err);
             return "";
@@ -41,19 +41,19 @@ public class JsonUtils {
     public static String toJson(Object object) {
         // String values are written through StringTypeAdapterFactory; a new Gson is built per
         // call.
-        return new GsonBuilder().registerTypeAdapterFactory(new StringTypeAdapterFactory()).a().create().toJson(object);
+        return new GsonBuilder().registerTypeAdapterFactory(new StringTypeAdapterFactory()).serializeNulls().create().toJson(object);
     }
 
     /**
      * Null input and a ClassCastException both yield an empty string.
      */
-    public static String asStringOrEmpty(v el) {
+    public static String asStringOrEmpty(JsonElement el) {
         if (el == null) {
             AppLogger.logDebug(" el is null.");
             return "";
         }
         try {
-            return el.b();
+            return el.getAsString();
         } catch (ClassCastException err) {
             AppLogger.logError("el = " + el + "; ClassCastException: " + err);
             return "";

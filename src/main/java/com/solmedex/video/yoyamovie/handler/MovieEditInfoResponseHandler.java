@@ -15,7 +15,7 @@ final class MovieEditInfoResponseHandler extends BaseJsonHttpResponseHandler{
     }
 
     protected MovieEditInfoApiRespBean parseMovieEditInfo(String rawJsonData, boolean isFailure)  {
-        return JsonMapper.fromJson(rawJsonData, MovieEditInfoApiRespBean.class);
+        return JsonUtils.fromJson(rawJsonData, MovieEditInfoApiRespBean.class);
     }
 
     public void handleSuccess(int statusCode, Header[] headers, String rawJsonResponse, MovieEditInfoApiRespBean response)  {

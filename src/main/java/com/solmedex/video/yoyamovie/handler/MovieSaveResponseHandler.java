@@ -15,7 +15,7 @@ final class MovieSaveResponseHandler extends BaseJsonHttpResponseHandler{
     }
 
     protected MovieSaveApiRespBean parseMovieSave(String rawJsonData, boolean isFailure)  {
-        return JsonMapper.fromJson(rawJsonData, MovieSaveApiRespBean.class);
+        return JsonUtils.fromJson(rawJsonData, MovieSaveApiRespBean.class);
     }
 
     public void handleSuccess(int statusCode, Header[] headers, String rawJsonResponse, MovieSaveApiRespBean response)  {

@@ -10,12 +10,12 @@ import java.io.IOException;
 // Reads JSON null as an empty string
 public class NullSafeStringAdapter extends TypeAdapter {
 
-    public String readString(JsonReader in) {
+    public String readString(JsonReader in) throws IOException {
         String result = "";
-        if(in.f() == JsonToken.NULL) {
-            in.j();
+        if(in.peek() == JsonToken.NULL) {
+            in.nextNull();
         } else {
-            result = in.h();
+            result = in.nextString();
         }
         return result;
     }
@@ -27,18 +27,18 @@ public class NullSafeStringAdapter extends TypeAdapter {
 
     public void writeString(JsonWriter out, String value) throws IOException {
         if(value == null) {
-            if (out.i()) {
-                out.b("");
+            if (out.getSerializeNulls()) {
+                out.value("");
             } else {
-                out.f();
+                out.nullValue();
             }
         } else {
-            out.b(value);
+            out.value(value);
         }
     }
 
     @Override
-    public Object read(JsonReader in) {
+    public Object read(JsonReader in) throws IOException {
         return readString(in);
     }
 

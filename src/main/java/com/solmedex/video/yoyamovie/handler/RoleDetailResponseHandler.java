@@ -15,7 +15,7 @@ final class RoleDetailResponseHandler extends BaseJsonHttpResponseHandler{
     }
 
     protected RoleDetailQueryApiRespBean parseRoleDetail(String rawJsonData, boolean isFailure)  {
-        return JsonMapper.fromJson(rawJsonData, RoleDetailQueryApiRespBean.class);
+        return JsonUtils.fromJson(rawJsonData, RoleDetailQueryApiRespBean.class);
     }
 
     public void handleSuccess(int statusCode, Header[] headers, String rawJsonResponse, RoleDetailQueryApiRespBean response)  {

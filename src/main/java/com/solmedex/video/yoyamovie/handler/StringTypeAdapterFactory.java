@@ -10,10 +10,10 @@ public class StringTypeAdapterFactory<T> implements TypeAdapterFactory {
     // Only String values get the custom adapter; other types fall back to Gson's defaults.
     @Override
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
-        if (typeToken.a() != String.class) {
+        if (typeToken.getRawType() != String.class) {
             return null;
         }
-        // The unchecked cast holds because this line runs only when typeToken.a() is String.class.
+        // The unchecked cast holds because this line runs only when typeToken.getRawType() is String.class.
         return (TypeAdapter<T>) new NullSafeStringAdapter();
     }
 }

@@ -84,7 +84,7 @@ public class ImageCache {
     public static void evictFromMemoryCache(String url) {
         if (url != null && !url.equals("")) {
             Uri uri = Uri.parse(url);
-            Fresco.getImagePipeline().c(uri);
+            Fresco.getImagePipeline().evictFromCache(uri);
         }
     }
 

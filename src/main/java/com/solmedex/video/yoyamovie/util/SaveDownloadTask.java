@@ -14,7 +14,7 @@ class SaveDownloadTask implements Runnable {
     @Override
     public void run() {
         try {
-            StorageUtil.appendLine(owner.filePath, bean.getData());
+            StorageUtil.writeBytes(owner.filePath, bean.getData());
             owner.activity.runOnUiThread(new DownloadSuccessToast(this));
         } catch (Exception ioe) {
             owner.activity.runOnUiThread(new SaveFailedDismiss(this));

@@ -22,7 +22,7 @@ final class VoiceDownloadCallback extends ProgressCallback<DownloadApiRespBean> 
         AppLogger.logDebug("下载声音文件--->  "+data.getCode()+data.getMsg()+data.getData());
         if (resultCode == 200) {
             try {
-                StorageUtil.appendLine(filePath, data.getData());
+                StorageUtil.writeBytes(filePath, data.getData());
                 callback.onSuccess();
             } catch (Exception ioe) {
                 callback.onFailure();

@@ -4,7 +4,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.solmedex.video.yoyamovie.handler.JsonMapper;
+import com.solmedex.video.yoyamovie.handler.JsonUtils;
 
 import java.lang.reflect.Type;
 
@@ -19,13 +19,13 @@ public class DesignActionModelDeserializer implements JsonDeserializer<DesignAct
 
         // Keys are matched by exact, case-sensitive name. Top-level fields go through asStringSafe
         // and value fields through asStringOrEmpty; keep that split when adding a field.
-        actionModel.actionID = JsonMapper.asStringSafe(jsonObject.get("actionID"));
-        actionModel.actionType = JsonMapper.asStringSafe(jsonObject.get("actionType"));
-        actionModel.actionName = JsonMapper.asStringSafe(jsonObject.get("actionName"));
-        actionModel.delay = JsonMapper.asStringSafe(jsonObject.get("delay"));
-        actionModel.nodeType = JsonMapper.asStringSafe(jsonObject.get("nodeType"));
-        actionModel.actime = JsonMapper.asStringSafe(jsonObject.get("actime"));
-        actionModel.runtime = JsonMapper.asStringSafe(jsonObject.get("runtime"));
+        actionModel.actionID = JsonUtils.asStringSafe(jsonObject.get("actionID"));
+        actionModel.actionType = JsonUtils.asStringSafe(jsonObject.get("actionType"));
+        actionModel.actionName = JsonUtils.asStringSafe(jsonObject.get("actionName"));
+        actionModel.delay = JsonUtils.asStringSafe(jsonObject.get("delay"));
+        actionModel.nodeType = JsonUtils.asStringSafe(jsonObject.get("nodeType"));
+        actionModel.actime = JsonUtils.asStringSafe(jsonObject.get("actime"));
+        actionModel.runtime = JsonUtils.asStringSafe(jsonObject.get("runtime"));
         JsonElement value = jsonObject.get("value");
         // A missing "value" key leaves value null. An explicit JSON null or a non-object value
         // makes getAsJsonObject throw IllegalStateException.
@@ -35,19 +35,19 @@ public class DesignActionModelDeserializer implements JsonDeserializer<DesignAct
             // getValue's cast fails.
             if ("move".equalsIgnoreCase(actionModel.actionType)) {
                 DesignActionValueMoveModel actionValueModel = new DesignActionValueMoveModel();
-                actionValueModel.renwuID = JsonMapper.asStringOrEmpty(valueObject.get("renwuID"));
-                actionValueModel.targetMotionType = JsonMapper.asStringOrEmpty(valueObject.get("targetMotionType"));
-                actionValueModel.originalDot = JsonMapper.asStringOrEmpty(valueObject.get("originalDot"));
-                actionValueModel.targetDot = JsonMapper.asStringOrEmpty(valueObject.get("targetDot"));
-                actionValueModel.walkDirection = JsonMapper.asStringOrEmpty(valueObject.get("walkDirection"));
-                actionValueModel.speed = JsonMapper.asStringOrEmpty(valueObject.get("speed"));
-                actionValueModel.showCaption = JsonMapper.asStringOrEmpty(valueObject.get("showCaption"));
-                actionValueModel.chatshow = JsonMapper.asStringOrEmpty(valueObject.get("chatshow"));
-                actionValueModel.soundID = JsonMapper.asStringOrEmpty(valueObject.get("soundID"));
-                actionValueModel.soundStartTime = JsonMapper.asStringOrEmpty(valueObject.get("soundStartTime"));
-                actionValueModel.soundPlayTime = JsonMapper.asStringOrEmpty(valueObject.get("soundPlayTime"));
-                actionValueModel.iosVoice = JsonMapper.asStringOrEmpty(valueObject.get("iosVoice"));
-                actionValueModel.content = JsonMapper.asStringOrEmpty(valueObject.get("content"));
+                actionValueModel.renwuID = JsonUtils.asStringOrEmpty(valueObject.get("renwuID"));
+                actionValueModel.targetMotionType = JsonUtils.asStringOrEmpty(valueObject.get("targetMotionType"));
+                actionValueModel.originalDot = JsonUtils.asStringOrEmpty(valueObject.get("originalDot"));
+                actionValueModel.targetDot = JsonUtils.asStringOrEmpty(valueObject.get("targetDot"));
+                actionValueModel.walkDirection = JsonUtils.asStringOrEmpty(valueObject.get("walkDirection"));
+                actionValueModel.speed = JsonUtils.asStringOrEmpty(valueObject.get("speed"));
+                actionValueModel.showCaption = JsonUtils.asStringOrEmpty(valueObject.get("showCaption"));
+                actionValueModel.chatshow = JsonUtils.asStringOrEmpty(valueObject.get("chatshow"));
+                actionValueModel.soundID = JsonUtils.asStringOrEmpty(valueObject.get("soundID"));
+                actionValueModel.soundStartTime = JsonUtils.asStringOrEmpty(valueObject.get("soundStartTime"));
+                actionValueModel.soundPlayTime = JsonUtils.asStringOrEmpty(valueObject.get("soundPlayTime"));
+                actionValueModel.iosVoice = JsonUtils.asStringOrEmpty(valueObject.get("iosVoice"));
+                actionValueModel.content = JsonUtils.asStringOrEmpty(valueObject.get("content"));
                 // Storing the move subtype here is what lets getValue's cast for "move" succeed.
                 actionModel.setValue(actionValueModel);
             }
@@ -55,28 +55,28 @@ public class DesignActionModelDeserializer implements JsonDeserializer<DesignAct
             // built. Any other actionType leaves value null even when JSON supplies one.
             if ("chat".equalsIgnoreCase(actionModel.actionType)) {
                 DesignActionValueTalkModel actionValueModel = new DesignActionValueTalkModel();
-                actionValueModel.renwuID = JsonMapper.asStringOrEmpty(valueObject.get("renwuID"));
-                actionValueModel.originalDirection = JsonMapper.asStringOrEmpty(valueObject.get("originalDirection"));
-                actionValueModel.targetMotionType = JsonMapper.asStringOrEmpty(valueObject.get("targetMotionType"));
-                actionValueModel.targetStateTime = JsonMapper.asStringOrEmpty(valueObject.get("targetStateTime"));
-                actionValueModel.x = JsonMapper.asStringOrEmpty(valueObject.get("x"));
-                actionValueModel.y = JsonMapper.asStringOrEmpty(valueObject.get("y"));
-                actionValueModel.soundID = JsonMapper.asStringOrEmpty(valueObject.get("soundID"));
-                actionValueModel.soundStartTime = JsonMapper.asStringOrEmpty(valueObject.get("soundStartTime"));
-                actionValueModel.soundPlayTime = JsonMapper.asStringOrEmpty(valueObject.get("soundPlayTime"));
-                actionValueModel.showCaption = JsonMapper.asStringOrEmpty(valueObject.get("showCaption"));
-                actionValueModel.faceshow = JsonMapper.asStringOrEmpty(valueObject.get("faceshow"));
-                actionValueModel.faceID = JsonMapper.asStringOrEmpty(valueObject.get("faceID"));
-                actionValueModel.faceTypeID = JsonMapper.asStringOrEmpty(valueObject.get("faceTypeID"));
-                actionValueModel.faceName = JsonMapper.asStringOrEmpty(valueObject.get("faceName"));
-                actionValueModel.faceURL = JsonMapper.asStringOrEmpty(valueObject.get("faceURL"));
-                actionValueModel.facecutnum = JsonMapper.asStringOrEmpty(valueObject.get("facecutnum"));
-                actionValueModel.facevt = JsonMapper.asStringOrEmpty(valueObject.get("facevt"));
-                actionValueModel.facelox = JsonMapper.asStringOrEmpty(valueObject.get("facelox"));
-                actionValueModel.faceloy = JsonMapper.asStringOrEmpty(valueObject.get("faceloy"));
-                actionValueModel.facesize = JsonMapper.asStringOrEmpty(valueObject.get("facesize"));
-                actionValueModel.faceftype = JsonMapper.asStringOrEmpty(valueObject.get("faceftype"));
-                actionValueModel.content = JsonMapper.asStringOrEmpty(valueObject.get("content"));
+                actionValueModel.renwuID = JsonUtils.asStringOrEmpty(valueObject.get("renwuID"));
+                actionValueModel.originalDirection = JsonUtils.asStringOrEmpty(valueObject.get("originalDirection"));
+                actionValueModel.targetMotionType = JsonUtils.asStringOrEmpty(valueObject.get("targetMotionType"));
+                actionValueModel.targetStateTime = JsonUtils.asStringOrEmpty(valueObject.get("targetStateTime"));
+                actionValueModel.x = JsonUtils.asStringOrEmpty(valueObject.get("x"));
+                actionValueModel.y = JsonUtils.asStringOrEmpty(valueObject.get("y"));
+                actionValueModel.soundID = JsonUtils.asStringOrEmpty(valueObject.get("soundID"));
+                actionValueModel.soundStartTime = JsonUtils.asStringOrEmpty(valueObject.get("soundStartTime"));
+                actionValueModel.soundPlayTime = JsonUtils.asStringOrEmpty(valueObject.get("soundPlayTime"));
+                actionValueModel.showCaption = JsonUtils.asStringOrEmpty(valueObject.get("showCaption"));
+                actionValueModel.faceshow = JsonUtils.asStringOrEmpty(valueObject.get("faceshow"));
+                actionValueModel.faceID = JsonUtils.asStringOrEmpty(valueObject.get("faceID"));
+                actionValueModel.faceTypeID = JsonUtils.asStringOrEmpty(valueObject.get("faceTypeID"));
+                actionValueModel.faceName = JsonUtils.asStringOrEmpty(valueObject.get("faceName"));
+                actionValueModel.faceURL = JsonUtils.asStringOrEmpty(valueObject.get("faceURL"));
+                actionValueModel.facecutnum = JsonUtils.asStringOrEmpty(valueObject.get("facecutnum"));
+                actionValueModel.facevt = JsonUtils.asStringOrEmpty(valueObject.get("facevt"));
+                actionValueModel.facelox = JsonUtils.asStringOrEmpty(valueObject.get("facelox"));
+                actionValueModel.faceloy = JsonUtils.asStringOrEmpty(valueObject.get("faceloy"));
+                actionValueModel.facesize = JsonUtils.asStringOrEmpty(valueObject.get("facesize"));
+                actionValueModel.faceftype = JsonUtils.asStringOrEmpty(valueObject.get("faceftype"));
+                actionValueModel.content = JsonUtils.asStringOrEmpty(valueObject.get("content"));
                 actionModel.setValue(actionValueModel);
             }
 
