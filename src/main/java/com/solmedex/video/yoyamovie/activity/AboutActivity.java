@@ -48,23 +48,7 @@ public class AboutActivity extends Activity {
     void onClick(View view){
         switch (view.getId()){
             case R.id.ll_btn_contact_us:
-                new TipsDialog(this, "温馨提示", "是否拨打？", new CallPermissionListener() {
-                    @Override
-                    public void onCall() {
-                        // CALL_PHONE is a runtime permission. When it is missing, the call is not
-                        // placed here but after the user answers in onRequestPermissionsResult.
-                        if(ContextCompat.checkSelfPermission(AboutActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
-                        {
-                            // Request code 1 must match the code checked in
-                            // onRequestPermissionsResult.
-                            ActivityCompat.requestPermissions(AboutActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
-                        }
-                        else
-                        {
-                            callPhone();
-                        }
-                    }
-                }).show();
+                new TipsDialog(this, "温馨提示", "是否拨打？", new AboutCallPermissionListener(this)).show();
 
                 break;
             case R.id.ll_back:

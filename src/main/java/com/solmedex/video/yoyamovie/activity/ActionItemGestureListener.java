@@ -26,14 +26,14 @@ class ActionItemGestureListener implements SceneItemListener {
         String action = activity.actionList.get(actionIndex);
         // Passes false here; EditActionClickListener selects the same action with true once edit
         // is pressed.
-        activity.stage.selectAction(action, false);
+        activity.stage.playAction(action, false);
 
         int[] location = new int[2];
         view.getLocationOnScreen(location);
 
         // tv_del is shared by edit and delete, so its text and click listener are reset on every
         // gesture.
-        TextView tvDel = (TextView) activity.actionAdapter.contentView.findViewById(R.id.tv_del);
+        TextView tvDel = (TextView) activity.actionAdapter.popupView.findViewById(R.id.tv_del);
         tvDel.setText("编辑");
         // Gravity 0 with screen coordinates puts the popup at the ball's left edge, 45 dp above
         // its top.
@@ -46,7 +46,7 @@ class ActionItemGestureListener implements SceneItemListener {
         int[] location = new int[2];
         view.getLocationOnScreen(location);
 
-        TextView tvDel = (TextView) activity.actionAdapter.contentView.findViewById(R.id.tv_del);
+        TextView tvDel = (TextView) activity.actionAdapter.popupView.findViewById(R.id.tv_del);
         tvDel.setText("删除");
         activity.actionAdapter.popupWindow.showAtLocation(view, 0, location[0], location[1] - DensityUtil.dip2px(EditeActivity.instance, 45.0F));
         // The index is fixed now. If actionList changes before delete is pressed, it can point at

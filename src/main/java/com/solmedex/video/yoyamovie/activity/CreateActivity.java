@@ -2,7 +2,7 @@ package com.solmedex.video.yoyamovie.activity;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -19,7 +19,7 @@ import com.solmedex.video.yoyamovie.handler.ApiClient;
 /**
  * Screen for starting a new movie project. The custom option asks for a name first.
  */
-public class CreateActivity extends u {
+public class CreateActivity extends AppCompatActivity {
 
     @Bind(R.id.create_ibtn_photo) ImageButton ibtnPhoto;
     @Bind(R.id.create_ibtn_template) ImageButton ibtnTemplate;
@@ -40,12 +40,7 @@ public class CreateActivity extends u {
                 // below restores it.
                 rlyFunction.setVisibility(View.GONE);
                 rlyNull.setVisibility(View.VISIBLE);
-                EditTextDialog editdialog = new EditTextDialog(this, "电影名称", "", new EditTextInputListener() {
-                    @Override
-                    public void onInput(String text) {
-                        createProject(text);
-                    }
-                });
+                EditTextDialog editdialog = new EditTextDialog(this, "电影名称", "", new CreateNameInputListener(this));
                 // Runs whichever way the dialog closes, confirm or cancel, so the panel is
                 // restored in both cases.
                 editdialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

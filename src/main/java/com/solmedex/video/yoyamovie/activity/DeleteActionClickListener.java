@@ -15,9 +15,9 @@ class DeleteActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Looks up the action before removeAction runs, so the stage deletes the item this index
         // pointed at.
-        owner.activity.stage.deleteAction(owner.activity.actionList.get(index));
-        owner.activity.actionAdapter.removeAction(index);
+        owner.activity.stage.removeAction(owner.activity.actionList.get(index));
+        owner.activity.actionAdapter.removeItem(index);
         owner.activity.actionAdapter.popupWindow.dismiss();
-        owner.activity.stage.refresh();
+        com.badlogic.gdx.Gdx.graphics.requestRendering();
     }
 }

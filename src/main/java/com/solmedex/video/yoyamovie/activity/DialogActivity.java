@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.a.u;
+import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Full-screen picker that shows background tabs or figure tabs, depending on the "type" extra.
  */
-public class DialogActivity extends u {
+public class DialogActivity extends AppCompatActivity {
 
     @Bind(R.id.btn_dialog_close) ImageView btnDialogClose;
     @Bind(R.id.tv_dialog_title) TextView tvDialogTitle;
@@ -43,7 +43,7 @@ public class DialogActivity extends u {
     private void setupViewPager() {
         // Keep the tab selection in sync with page swipes
         TabLayout.TabLayoutOnPageChangeListener dispatcher = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
-        viewPager.a(dispatcher);
+        viewPager.addOnPageChangeListener(dispatcher);
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -1,9 +1,8 @@
 package com.solmedex.video.yoyamovie.activity;
 
-import android.support.design.widget.av;
-import android.support.design.widget.az;
+import android.support.design.widget.TabLayout;
 
-class DialogPageChangeListener implements av {
+class DialogPageChangeListener implements TabLayout.OnTabSelectedListener {
     final DialogActivity activity;
 
     DialogPageChangeListener(DialogActivity activity) {
@@ -11,20 +10,20 @@ class DialogPageChangeListener implements av {
     }
 
     /**
-     * Passes tab.c() to setCurrentItem; b and c do nothing.
+     * Passes tab.getPosition() to setCurrentItem; onTabUnselected and onTabReselected do nothing.
      */
     @Override
-    public void a(az tab) {
-        activity.viewPager.setCurrentItem(tab.c());
+    public void onTabSelected(TabLayout.Tab tab) {
+        activity.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void b(az tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(az tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 

@@ -15,9 +15,9 @@ class EditActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Selects with true this time. The behaviour list is then made INVISIBLE, which keeps its
         // space in the layout, unlike GONE.
-        owner.activity.stage.selectAction(action, true);
+        owner.activity.stage.playAction(action, true);
         owner.activity.actionAdapter.popupWindow.dismiss();
-        owner.activity.stage.refresh();
+        com.badlogic.gdx.Gdx.graphics.requestRendering();
         owner.activity.lvBehavior.setVisibility(View.INVISIBLE);
     }
 }

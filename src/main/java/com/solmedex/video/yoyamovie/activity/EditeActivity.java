@@ -174,7 +174,7 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
     }
 
     private void registerNetworkMonitor() {
-        NetworkMonitorService.register(EditeActivity.class.getSimpleName(), new NetworkStateHandler(this));
+        NetworkMonitorService.addListener(EditeActivity.class.getSimpleName(), new NetworkStateHandler(this));
     }
 
     /**
@@ -220,7 +220,7 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
         llyRightScene.setLayoutParams(params);
         TabLayout.TabLayoutOnPageChangeListener tabLayoutListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout);
         // Keeps the tab indicator in step with page swipes.
-        viewPager.a(tabLayoutListener);
+        viewPager.addOnPageChangeListener(tabLayoutListener);
         tabLayout.setOnTabSelectedListener(new TabSelectedListener(this));
 
         pagerAdapter = new ViewpageFragmentAdapter(getSupportFragmentManager());

@@ -52,13 +52,7 @@ public class GuidePagesActivity extends Activity {
         pageViews.add(page_item);
 
         IntroPagerAdapter introPagerAdapter = new IntroPagerAdapter(this, pageViews,
-                new IntroPagerAdapter.IntroPagerListener() {
-                    @Override
-                    public void onClick() {
-                        // What triggers this callback is decided inside IntroPagerAdapter.
-                        finish();
-                    }
-                });
+                new GuideSkipListener(this));
         vpGuide.setAdapter(introPagerAdapter);
     }
 }

@@ -13,6 +13,6 @@ class HomeServiceListener implements NetworkStateListener {
      * Network state events are received and ignored. The code is never inspected.
      */
     @Override
-    public void onEvent(int e) {
+    public void onNetworkStateChanged(int e) {
     }
 }

@@ -11,9 +11,9 @@ class LoadDesignTask implements Runnable {
 
     @Override
     public void run() {
-        // Closes the loading dialog before loadDesign runs, then hides the action list.
+        // Closes the loading dialog before loadDidian runs, then hides the action list.
         callback.dialog.dismiss();
-        callback.activity.stage.loadDesign(callback.designFile);
+        callback.activity.stage.loadDidian(callback.designFile);
         callback.activity.llyActionList.setVisibility(View.GONE);
     }
 }

@@ -52,7 +52,7 @@ class LoginResponseHandler extends BaseJsonHttpResponseHandler<LoginStatus> {
                 params.put("user_id", status.data.user_id);
                 params.put("user_code", status.data.user_code);
                 // These five values are stored under the "login" key for later requests.
-                activity.accountHelper.saveCookies("login", params);
+                activity.accountHelper.savePreferences("login", params);
 
                 Intent backIntent = new Intent();
 

@@ -17,8 +17,8 @@ class MotionItemClickListener implements AdapterView.OnItemClickListener {
         // position indexes highlightMotions. The motion is applied to the current element, the
         // stage redraws, then that position is highlighted.
         TCAgent.onEvent(activity, "创作模块动作按钮点击", activity.highlightMotions.get(position).name);
-        activity.stage.setMotion(activity.elementId, activity.highlightMotions.get(position).type);
-        activity.stage.refresh();
-        activity.behaviorAdapter.setData(activity.highlightMotions, position);
+        activity.stage.setActorMotion(activity.elementId, activity.highlightMotions.get(position).type);
+        com.badlogic.gdx.Gdx.graphics.requestRendering();
+        activity.behaviorAdapter.setBehaviors(activity.highlightMotions, position);
     }
 }

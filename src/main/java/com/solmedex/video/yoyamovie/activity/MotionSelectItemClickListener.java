@@ -16,7 +16,7 @@ class MotionSelectItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        activity.stage.setMotion(activity.elementId, activity.motionList.get(position).type);
+        activity.stage.setActorMotion(activity.elementId, activity.motionList.get(position).type);
 
         // For a new motion, the entry at index 3 is dropped and the pick goes first, so the size
         // stays the same. This needs at least four entries: [a,b,c,d] plus e gives [e,a,b,c].
@@ -34,7 +34,7 @@ class MotionSelectItemClickListener implements AdapterView.OnItemClickListener {
         }
 
         // Highlights position 0 because the pick is now first.
-        activity.behaviorAdapter.setData(activity.highlightMotions, 0);
+        activity.behaviorAdapter.setBehaviors(activity.highlightMotions, 0);
         activity.popupWindow.dismiss();
     }
 }

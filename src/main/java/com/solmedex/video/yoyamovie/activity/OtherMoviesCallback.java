@@ -31,7 +31,7 @@ class OtherMoviesCallback extends ResultCallback<MyMovieList> {
             activity.movies.addAll(data.movies);
             // last_rec_datetime is the cursor for the next loadMore.
             activity.lastMovieId = data.last_rec_datetime;
-            activity.movieAdapter.setData(activity.movies);
+            activity.movieAdapter.setMovies(activity.movies);
             activity.movieAdapter.notifyDataSetChanged();
             // A page shorter than pageSize is the last one. loading=true then blocks further loads
             // from OtherScrollListener.

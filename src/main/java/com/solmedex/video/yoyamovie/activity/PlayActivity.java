@@ -11,7 +11,7 @@ import com.solmedex.video.yoyamovie.R;
 import com.solmedex.video.yoyamovie.util.AppLogger;
 
 @SuppressLint("JavascriptInterface")
-public class PlayActivity extends android.support.v7.a.u {
+public class PlayActivity extends android.support.v7.app.AppCompatActivity {
 
     private WebView webView;
     private LinearLayout exitLayout;

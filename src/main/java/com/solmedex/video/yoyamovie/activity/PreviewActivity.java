@@ -17,7 +17,7 @@ import com.solmedex.video.yoyamovie.handler.ApiClient;
 import com.solmedex.video.yoyamovie.util.AppLogger;
 import com.solmedex.video.yoyamovie.util.StringUtils;
 
-public class PreviewActivity extends android.support.v7.a.u {
+public class PreviewActivity extends android.support.v7.app.AppCompatActivity {
 
     @Bind(R.id.lly_exit_pre) LinearLayout llyExitpre;
     @Bind(R.id.tv_save) TextView tvSave;
@@ -25,7 +25,7 @@ public class PreviewActivity extends android.support.v7.a.u {
 
     private String cookies;
 
-    private void saveMovie(String movieName) {
+    void saveMovie(String movieName) {
         ApiClient.renameMovie(this,getIntent().getStringExtra("id"),movieName,new PreviewSaveCallback(this));
     }
 

@@ -11,7 +11,7 @@ class RefreshActionListIfAnyTask implements Runnable {
 
     @Override
     public void run() {
-        activity.actionAdapter.setData(activity.actionList);
+        activity.actionAdapter.setItems(activity.actionList);
         // The adapter is always updated. The list is shown only with at least one action, and a
         // list already visible stays visible when empty.
         if (activity.actionList.size() > 0) {

@@ -12,7 +12,7 @@ class RefreshActionListTask implements Runnable {
     @Override
     public void run() {
         // Always shows the list, even when actionList is empty, unlike RefreshActionListIfAnyTask.
-        activity.actionAdapter.setData(activity.actionList);
+        activity.actionAdapter.setItems(activity.actionList);
         activity.llyActionList.setVisibility(View.VISIBLE);
     }
 }

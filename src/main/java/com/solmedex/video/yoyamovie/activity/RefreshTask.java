@@ -10,6 +10,6 @@ class RefreshTask implements Runnable {
     @Override
     public void run() {
         // Pushes the current sceneThumbnails list into the scene adapter.
-        activity.sceneAdapter.setData(activity.sceneThumbnails);
+        activity.sceneAdapter.setThumbnails(activity.sceneThumbnails);
     }
 }

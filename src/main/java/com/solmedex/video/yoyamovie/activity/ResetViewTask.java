@@ -20,6 +20,6 @@ class ResetViewTask implements Runnable {
         activity.llyBehavior.setVisibility(View.VISIBLE);
         activity.lvBehavior.setVisibility(View.VISIBLE);
         // Passes -1 in place of a list position, unlike the real indices passed after a tap.
-        activity.behaviorAdapter.setData(activity.highlightMotions, -1);
+        activity.behaviorAdapter.setBehaviors(activity.highlightMotions, -1);
     }
 }

@@ -32,7 +32,7 @@ class RoleDetailCallback extends ResultCallback<RoleDetailQueryModel> {
             if (roleDetail != null) {
                 // file and name are the values captured when the request was made, not read from
                 // the reply.
-                activity.stage.setRoleDetail(file, name, roleDetail);
+                activity.stage.addRoleActor(file, name, roleDetail);
             }
         }
     }

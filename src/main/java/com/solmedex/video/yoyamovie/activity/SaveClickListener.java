@@ -24,14 +24,14 @@ class SaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With zero scenes only a toast appears and the dialog stays open, because dismiss is
         // reached only on the else branch.
-        if (activity.stage.getSceneCount() == 0) {
+        if (activity.stage.getDesignItemCount() == 0) {
             Toast.makeText(activity, "该作品为空", Toast.LENGTH_SHORT).show();
         } else {
             // When a scene is selected, naming or saving waits for SaveFinishTask, which runs
             // after the capture completes.
             if (activity.hasSceneSelected()) {
                 activity.showLoadingMessage("数据处理中");
-                activity.stage.captureScene(new SaveCallback(this));
+                activity.stage.setLoadCallback(new SaveCallback(this));
             } else {
                 TCAgent.onEvent(activity, "创作模块保存按钮点击", "");
                 // No design_file extra means a new work, so a name is asked for first. An existing
@@ -39,7 +39,7 @@ class SaveClickListener implements View.OnClickListener {
                 if (StringUtils.isEmpty(activity.getIntent().getStringExtra("design_file"))) {
                     activity.showMovieNameDialog();
                 } else {
-                    activity.stage.saveMovie(false);
+                    activity.stage.saveDesign(false);
                 }
             }
 

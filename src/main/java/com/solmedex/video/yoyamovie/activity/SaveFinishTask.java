@@ -17,7 +17,7 @@ class SaveFinishTask implements Runnable {
         if (StringUtils.isEmpty(callback.host.activity.getIntent().getStringExtra("design_file"))) {
             callback.host.activity.showMovieNameDialog();
         } else {
-            callback.host.activity.stage.saveMovie(false);
+            callback.host.activity.stage.saveDesign(false);
         }
     }
 }

@@ -21,6 +21,6 @@ class SettingLogoutDialogListener implements TipsDialogListener {
     @Override
     public void onConfirm() {
         activity.logout();
-        ApiClient.requestLogout(activity, new SettingLogoutCallback(this));
+        ApiClient.logout(activity, new SettingLogoutCallback(this));
     }
 }

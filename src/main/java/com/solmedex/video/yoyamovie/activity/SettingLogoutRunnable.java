@@ -16,7 +16,7 @@ class SettingLogoutRunnable implements Runnable {
      */
     @Override
     public void run() {
-        activity.updateManager.remove("login");
+        activity.userPreferences.clearPreferences("login");
         activity.runOnUiThread(new SettingLogoutBroadcastRunnable(this));
     }
 }

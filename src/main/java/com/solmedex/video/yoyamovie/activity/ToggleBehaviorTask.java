@@ -17,7 +17,7 @@ class ToggleBehaviorTask implements Runnable {
         // only when actions exist. With none, nothing changes.
         if (showActionList) {
             if (activity.actionList.size() > 0) {
-                activity.actionAdapter.setData(activity.actionList);
+                activity.actionAdapter.setItems(activity.actionList);
                 activity.llyBehavior.setVisibility(View.GONE);
                 activity.llyActionList.setVisibility(View.VISIBLE);
 

@@ -13,7 +13,7 @@ class TopPreviewTask implements Runnable {
     public void run() {
         callback.activity.refreshViews();
         // Passes true where the save path passes false; the views are refreshed before it.
-        callback.activity.stage.saveMovie(true);
+        callback.activity.stage.saveDesign(true);
         TCAgent.onEvent(callback.activity, "创作模块顶部预览按钮点击", "");
     }
 }

@@ -23,7 +23,7 @@ class ActorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int adapterPosition = holder.d();
+        int adapterPosition = holder.getAdapterPosition();
         adapter.listener.onActorClick(holder.itemView, adapterPosition);
         // Uses the bind-time position and must build the same URL as bindActor to find that
         // image's cache file.

@@ -13,7 +13,7 @@ class ActorLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        int position = holder.d();
+        int position = holder.getAdapterPosition();
         adapter.listener.onActorLongClick(holder.itemView, position);
         // Returning false leaves the long press unconsumed, so the view may still perform its
         // normal click on release.

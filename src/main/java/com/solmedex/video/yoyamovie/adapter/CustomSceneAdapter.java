@@ -1,7 +1,6 @@
 package com.solmedex.video.yoyamovie.adapter;
 
-import android.support.v7.widget.dt;
-import android.support.v7.widget.et;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,7 @@ import java.util.List;
 /**
  * Lists locally held custom scene images as bitmaps; a null list shows nothing.
  */
-public class CustomSceneAdapter extends dt {
+public class CustomSceneAdapter extends RecyclerView.Adapter {
     List<CustomSceneImage> scenes;
     CustomSceneItemListener itemListener;
     DesignSceneModel sceneModel;
@@ -25,7 +24,7 @@ public class CustomSceneAdapter extends dt {
     /**
      * The activity must implement SceneExportListener, or this cast throws ClassCastException.
      */
-    public CustomSceneAdapter(android.support.v4.app.y activity) {
+    public CustomSceneAdapter(android.support.v4.app.FragmentActivity activity) {
         this.activity = (SceneExportListener)activity;
         sceneModel = new DesignSceneModel();
     }
@@ -33,18 +32,18 @@ public class CustomSceneAdapter extends dt {
     /**
      * 得到item的总数
      */
-    public int a() {
+    public int getItemCount() {
         return scenes != null ? scenes.size() : 0;
     }
 
     @Override
-    public et a(ViewGroup viewGroup, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         // Despite its name, the second argument does not pick a layout; every row is the same.
         return createCustomSceneHolder(viewGroup, position);
     }
 
     @Override
-    public void a(et viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         bindCustomScene((CustomSceneViewHolder) viewHolder, position);
     }
 
@@ -55,8 +54,8 @@ public class CustomSceneAdapter extends dt {
         }
         // Rows bound before setItemListener keep no click handlers until rebound.
         if (itemListener != null) {
-            holder.a.setOnClickListener(new CustomSceneClickListener(this, holder));
-            holder.a.setOnLongClickListener(new CustomSceneLongClickListener(this, holder));
+            holder.itemView.setOnClickListener(new CustomSceneClickListener(this, holder));
+            holder.itemView.setOnLongClickListener(new CustomSceneLongClickListener(this, holder));
         }
     }
 
@@ -66,7 +65,7 @@ public class CustomSceneAdapter extends dt {
 
     public void setScenes(List<CustomSceneImage> imgs) {
         scenes = imgs;
-        c();
+        notifyDataSetChanged();
     }
 
     public CustomSceneViewHolder createCustomSceneHolder(ViewGroup viewgroup, int position) {

@@ -14,8 +14,8 @@ class CustomSceneClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        int position = holder.d();
-        adapter.itemListener.onItemClick(holder.a, position);
+        int position = holder.getAdapterPosition();
+        adapter.itemListener.onItemClick(holder.itemView, position);
 
         // the scene id and name are the file name (without extension) of the tenth URL segment
         adapter.sceneModel.sceneID = adapter.scenes.get(position).getUrl().split("/")[9].split("\\.")[0];

@@ -12,7 +12,7 @@ class CustomSceneLongClickListener implements View.OnLongClickListener {
     }
 
     public boolean onLongClick(View view) {
-        holder.d();
+        holder.getAdapterPosition();
         // Returning false leaves the press unconsumed, so the click listener still runs on
         // release.
         return false;

@@ -2,8 +2,7 @@ package com.solmedex.video.yoyamovie.adapter;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.support.v7.widget.dt;
-import android.support.v7.widget.et;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +18,7 @@ import java.util.List;
 /**
  * Lists scenes followed by one trailing footer row; a null list shows neither scenes nor footer.
  */
-public class FooterSceneAdapter extends dt<et> {
+public class FooterSceneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     SceneExportListener sceneActivity;
     Activity activity;
@@ -33,7 +32,7 @@ public class FooterSceneAdapter extends dt<et> {
     /**
      * The activity must implement SceneExportListener, or this cast throws ClassCastException.
      */
-    public FooterSceneAdapter(android.support.v4.app.y activity) {
+    public FooterSceneAdapter(android.support.v4.app.FragmentActivity activity) {
         this.activity = activity;
         sceneActivity = (SceneExportListener) activity;
         sceneModel = new DesignSceneModel();
@@ -41,21 +40,21 @@ public class FooterSceneAdapter extends dt<et> {
 
     // the last position is the load-more footer
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // With 3 scenes the count is 4, so only position 3 gets type 1; holder creation below
         // relies on 1 meaning footer.
-        return (position + 1 == a()) ? 1 : 0;
+        return (position + 1 == getItemCount()) ? 1 : 0;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The +1 is the footer row; a null list gives 0, not 1.
         return scenes != null ? scenes.size() + 1 : 0;
     }
 
     @Override
-    public et a(ViewGroup parent, int viewType) {
-        et holder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
         if (viewType == 0) {
             View itemview = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_img_background, parent, false);
             holder = new FooterSceneImageHolder(this, itemview);
@@ -67,7 +66,7 @@ public class FooterSceneAdapter extends dt<et> {
     }
 
     @Override
-    public void a(final et holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
         if (holder instanceof FooterSceneImageHolder) {
             FooterSceneImageHolder sceneHolder = (FooterSceneImageHolder) holder;
@@ -79,8 +78,8 @@ public class FooterSceneAdapter extends dt<et> {
             }
             // Rows bound before setItemListener keep no click handlers until they are bound again.
             if (itemListener != null) {
-                holder.a.setOnClickListener(new FooterSceneClickListener(this, holder, position));
-                holder.a.setOnLongClickListener(new FooterSceneLongClickListener(this, holder));
+                holder.itemView.setOnClickListener(new FooterSceneClickListener(this, holder, position));
+                holder.itemView.setOnLongClickListener(new FooterSceneLongClickListener(this, holder));
             }
         } else {
             LoadMoreHolder loadMoreHolder = (LoadMoreHolder) holder;
@@ -90,8 +89,8 @@ public class FooterSceneAdapter extends dt<et> {
                 loadMoreHolder.contentText.setVisibility(View.VISIBLE);
                 loadMoreHolder.contentText.setTextColor(Color.rgb(255, 255, 255));
             } else {
-                loadMoreHolder.a.setPadding(0, 0, 0, 0);
-                loadMoreHolder.a.setVisibility(View.GONE);
+                loadMoreHolder.itemView.setPadding(0, 0, 0, 0);
+                loadMoreHolder.itemView.setVisibility(View.GONE);
             }
 
         }
@@ -103,7 +102,7 @@ public class FooterSceneAdapter extends dt<et> {
 
     public void setScenes(List<AssetQueryModel> scenes) {
         this.scenes = scenes;
-        c();
+        notifyDataSetChanged();
     }
 
     /**

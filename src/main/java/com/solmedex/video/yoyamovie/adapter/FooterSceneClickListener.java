@@ -1,7 +1,7 @@
 package com.solmedex.video.yoyamovie.adapter;
 
 import android.app.Dialog;
-import android.support.v7.widget.et;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.solmedex.video.yoyamovie.dialog.DialogFactory;
@@ -16,24 +16,24 @@ import java.io.File;
  */
 class FooterSceneClickListener implements View.OnClickListener {
     final FooterSceneAdapter adapter;
-    final et holder;
+    final RecyclerView.ViewHolder holder;
     final int position;
 
-    FooterSceneClickListener(FooterSceneAdapter adapter, et holder, int i) {
+    FooterSceneClickListener(FooterSceneAdapter adapter, RecyclerView.ViewHolder holder, int i) {
         this.adapter = adapter;
         this.holder = holder;
         position = i;
     }
 
     public void onClick(View view) {
-        int i = holder.d();
-        adapter.itemListener.onItemClick(holder.a, i);
+        int i = holder.getAdapterPosition();
+        adapter.itemListener.onItemClick(holder.itemView, i);
 
         final Dialog dialog = DialogFactory.createLoadingDialog(adapter.activity, "\u6570\u636E\u52A0\u8F7D\u4E2D\u2026\u2026");
         dialog.show();
 
         // Uses the same URL that was prefetched to disk when the row was bound.
-        File imgfile = ImageCache.getCachedFile(adapter.scenes.get(i).base_url + adapter.scenes.get(i).file_path_kp);
+        File imgfile = ImageCache.getDiskCacheFile(adapter.scenes.get(i).base_url + adapter.scenes.get(i).file_path_kp);
         AppLogger.logDebug((new StringBuilder()).append("imgfile = ").append(imgfile).toString());
         // The same sceneModel instance is overwritten on every tap and passed to each
         // onSceneExported call.

@@ -1,6 +1,6 @@
 package com.solmedex.video.yoyamovie.adapter;
 
-import android.support.v7.widget.et;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -9,7 +9,7 @@ import com.solmedex.video.yoyamovie.R;
 /**
  * Holder for one scene row in FooterSceneAdapter; image receives the scene thumbnail on bind.
  */
-class FooterSceneImageHolder extends et {
+class FooterSceneImageHolder extends RecyclerView.ViewHolder {
 
     final FooterSceneAdapter adapter;
     public SimpleDraweeView image;

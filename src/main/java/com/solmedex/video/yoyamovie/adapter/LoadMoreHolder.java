@@ -1,6 +1,6 @@
 package com.solmedex.video.yoyamovie.adapter;
 
-import android.support.v7.widget.et;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.solmedex.video.yoyamovie.R;
  * Holder for the trailing footer row; FooterSceneAdapter shows or hides progressBar and
  * contentText depending on showFooter.
  */
-class LoadMoreHolder extends et {
+class LoadMoreHolder extends RecyclerView.ViewHolder {
 
     final FooterSceneAdapter adapter;
     ProgressBar progressBar;

@@ -16,7 +16,7 @@ class MovieClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int position = holder.d();
+        int position = holder.getAdapterPosition();
         if (adapter.clickListener != null) {
             adapter.clickListener.onItemClick(holder.cover, position);
         }

@@ -1,8 +1,7 @@
 package com.solmedex.video.yoyamovie.adapter;
 
 import android.app.Activity;
-import android.support.v7.widget.dt;
-import android.support.v7.widget.et;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +18,7 @@ import java.util.List;
  * Lists scenes without a footer, using one layout and holder type for every row; a null list shows
  * nothing.
  */
-public class SceneAdapter extends dt
+public class SceneAdapter extends RecyclerView.Adapter
 {
     Activity activity;
     SceneExportListener sceneActivity;
@@ -30,26 +29,26 @@ public class SceneAdapter extends dt
     /**
      * The activity must implement SceneExportListener, or this cast throws ClassCastException.
      */
-    public SceneAdapter(android.support.v4.app.y act)
+    public SceneAdapter(android.support.v4.app.FragmentActivity act)
     {
         activity = act;
         sceneActivity = (SceneExportListener)act;
         sceneModel = new DesignSceneModel();
     }
 
-    public int a()
+    public int getItemCount()
     {
         if(scenes != null)
             return scenes.size();
         return 0;
     }
 
-    public et a(ViewGroup viewgroup, int viewType)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType)
     {
         return createSceneHolder(viewgroup, viewType);
     }
 
-    public void a(et RecyclerViewHolder, int i)
+    public void onBindViewHolder(RecyclerView.ViewHolder RecyclerViewHolder, int i)
     {
         // The cast holds because createSceneHolder is the only source of holders for this adapter.
         bindSceneItem((SceneImageHolder)RecyclerViewHolder, i);
@@ -67,22 +66,22 @@ public class SceneAdapter extends dt
         {
             ImageCache.loadIntoView((new StringBuilder()).append(((AssetQueryModel)scenes.get(i)).base_url).append(((AssetQueryModel)scenes.get(i)).thumbnail_path).toString(), sceneholder.image, null);
             // The full-size file is prefetched to disk so a later tap can read it through
-            // ImageCache.getCachedFile.
+            // ImageCache.getDiskCacheFile.
             ImageCache.prefetchToDisk(activity, (new StringBuilder()).append(((AssetQueryModel)scenes.get(i)).base_url).append(((AssetQueryModel)scenes.get(i)).file_path_kp).toString(), null);
         }
         // Without a listener the row gets no click handlers, and rows bound before setItemListener
         // stay without them until rebound.
         if(itemListener != null)
         {
-            sceneholder.a.setOnClickListener(new SceneClickListener2(this, sceneholder, i));
-            sceneholder.a.setOnLongClickListener(new SceneLongClickListener2(this, sceneholder));
+            sceneholder.itemView.setOnClickListener(new SceneClickListener2(this, sceneholder, i));
+            sceneholder.itemView.setOnLongClickListener(new SceneLongClickListener2(this, sceneholder));
         }
     }
 
     public void setScenes(List<AssetQueryModel> list)
     {
         scenes = list;
-        c();
+        notifyDataSetChanged();
     }
 
     /**

@@ -22,8 +22,8 @@ class SceneClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        int position = this.sceneHolder.d();
-        this.adapter.listener.onSceneClick(this.sceneHolder.a, position);
+        int position = this.sceneHolder.getAdapterPosition();
+        this.adapter.listener.onSceneClick(this.sceneHolder.itemView, position);
 
         // Every index of items is rewritten, so exactly one entry carries the "cur" icon. Other
         // entries in iconMap are not touched.
@@ -38,7 +38,7 @@ class SceneClickListener implements View.OnClickListener
                 this.adapter.iconMap.put(i, R.mipmap.bg_icon_play_scence_cur);
             }
         }
-        this.adapter.c();
+        this.adapter.notifyDataSetChanged();
 
         // The popup closes after 3000 ms, with ticks every 1000 ms. Each tap starts its own timer,
         // and none is cancelled here.

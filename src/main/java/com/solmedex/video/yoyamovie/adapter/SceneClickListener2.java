@@ -28,12 +28,12 @@ class SceneClickListener2 implements View.OnClickListener
 
     public void onClick(View view)
     {
-        int i = holder.d();
-        adapter.itemListener.onItemClick(holder.a, i);
+        int i = holder.getAdapterPosition();
+        adapter.itemListener.onItemClick(holder.itemView, i);
         final Dialog dialog = DialogFactory.createLoadingDialog(adapter.activity, "\u6570\u636E\u52A0\u8F7D\u4E2D\u2026\u2026");
         dialog.show();
 
-        File file = ImageCache.getCachedFile((adapter.scenes.get(i)).base_url + (adapter.scenes.get(i)).file_path_kp);
+        File file = ImageCache.getDiskCacheFile((adapter.scenes.get(i)).base_url + (adapter.scenes.get(i)).file_path_kp);
         AppLogger.logDebug((new StringBuilder()).append("imgfile = ").append(file).toString());
         // sceneModel is one instance reused for every tap, so a kept reference changes on the next
         // click.

@@ -1,6 +1,6 @@
 package com.solmedex.video.yoyamovie.adapter;
 
-import android.support.v7.widget.et;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -9,7 +9,7 @@ import com.solmedex.video.yoyamovie.R;
 /**
  * Holder for one SceneAdapter row; the image view is looked up once and reused on every rebind.
  */
-class SceneImageHolder extends et {
+class SceneImageHolder extends RecyclerView.ViewHolder {
 
     final SceneAdapter adapter;
     public SimpleDraweeView image;

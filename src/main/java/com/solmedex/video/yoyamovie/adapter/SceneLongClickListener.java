@@ -20,8 +20,8 @@ class SceneLongClickListener implements View.OnLongClickListener
     @Override
     public boolean onLongClick(View v)
     {
-        int position = this.sceneHolder.d();
-        this.adapter.listener.onSceneLongClick(this.sceneHolder.a, position);
+        int position = this.sceneHolder.getAdapterPosition();
+        this.adapter.listener.onSceneLongClick(this.sceneHolder.itemView, position);
         // Returning true consumes the long press, so no click fires after it.
         return true;
     }

@@ -17,8 +17,8 @@ class SceneLongClickListener2
 
     public boolean onLongClick(View view)
     {
-        int i = holder.d();
-        adapter.itemListener.onItemLongClick(holder.a, i);
+        int i = holder.getAdapterPosition();
+        adapter.itemListener.onItemLongClick(holder.itemView, i);
         // Returning false leaves the long press unconsumed, so the click listener also runs on
         // release.
         return false;

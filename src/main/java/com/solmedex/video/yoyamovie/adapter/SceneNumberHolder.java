@@ -1,15 +1,15 @@
 package com.solmedex.video.yoyamovie.adapter;
 
-import android.support.v7.widget.et;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solmedex.video.yoyamovie.R;
 
-class SceneNumberHolder extends et {
+class SceneNumberHolder extends RecyclerView.ViewHolder {
 
-    final SceneNumberAdapter adapter;
+    final ActionAdapter adapter;
     public TextView numberText;
     public ImageView lineImage;
 
@@ -17,7 +17,7 @@ class SceneNumberHolder extends et {
      * Looks up the number text and line image once, so binding code reuses these fields instead of
      * searching the item view.
      */
-    public SceneNumberHolder(SceneNumberAdapter adapter, View itemView) {
+    public SceneNumberHolder(ActionAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
 

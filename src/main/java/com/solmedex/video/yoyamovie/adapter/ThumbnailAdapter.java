@@ -1,8 +1,7 @@
 package com.solmedex.video.yoyamovie.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.dt;
-import android.support.v7.widget.et;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,7 @@ import java.util.List;
 /**
  * Thumbnail strip for EditeActivity. The activity serves as both page listener and context.
  */
-public class ThumbnailAdapter extends dt
+public class ThumbnailAdapter extends RecyclerView.Adapter
 {
     PageLoadListener listener;
 
@@ -44,19 +43,19 @@ public class ThumbnailAdapter extends dt
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         return this.thumbnails.size();
     }
 
     @Override
-    public et a(ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(et holder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         bindThumbnail((ThumbnailViewHolder) holder, position);
     }
@@ -92,7 +91,7 @@ public class ThumbnailAdapter extends dt
     public void setThumbnails(List<ThumbnailModel> thumbnails)
     {
         this.thumbnails = thumbnails;
-        c();
+        notifyDataSetChanged();
     }
 
     /**
@@ -128,6 +127,6 @@ public class ThumbnailAdapter extends dt
     public void removeThumbnail(int position)
     {
         this.thumbnails.remove(position);
-        c();
+        notifyDataSetChanged();
     }
 }

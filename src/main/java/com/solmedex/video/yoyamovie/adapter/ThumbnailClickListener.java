@@ -25,9 +25,9 @@ class ThumbnailClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        this.adapter.selectedIndex = this.holder.d();
+        this.adapter.selectedIndex = this.holder.getAdapterPosition();
         // The didianId is read with the position captured at bind time.
         this.adapter.listener.onPageLoaded(1, ((ThumbnailModel) adapter.thumbnails.get(position)).didianId);
-        this.adapter.c();
+        this.adapter.notifyDataSetChanged();
     }
 }

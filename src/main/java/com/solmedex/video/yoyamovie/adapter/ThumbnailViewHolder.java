@@ -1,6 +1,6 @@
 package com.solmedex.video.yoyamovie.adapter;
 
-import android.support.v7.widget.et;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +10,7 @@ import com.solmedex.video.yoyamovie.R;
 /**
  * Caches the cover and delete views of one item_thumbnail row.
  */
-class ThumbnailViewHolder extends et
+class ThumbnailViewHolder extends RecyclerView.ViewHolder
 {
     final ThumbnailAdapter adapter;
 

@@ -28,7 +28,7 @@ class BackgroundAssetCallback extends ResultCallback<List<AssetQueryModel>> {
                 this.fragment.assets.get(i).file_path_kp = StringUtils.normalizePath(this.fragment.assets.get(i).file_path_kp);
                 this.fragment.assets.get(i).thumbnail_path_kp = StringUtils.normalizePath(this.fragment.assets.get(i).thumbnail_path_kp);
             }
-            this.fragment.adapter.setData(this.fragment.assets);
+            this.fragment.adapter.setScenes(this.fragment.assets);
             AppLogger.logDebug(this.fragment.getArguments().getString("type") + " mList.size()---> " + this.fragment.assets.size());
             AppLogger.logDebug(this.fragment.getArguments().getString("type") + " data.size()---> " + resultData.size());
             AppLogger.logDebug(" page_no---> " + this.fragment.page);
@@ -37,11 +37,11 @@ class BackgroundAssetCallback extends ResultCallback<List<AssetQueryModel>> {
             if (resultData.size() == this.fragment.pageSize) {
                 this.fragment.page++;
                 this.fragment.canLoad = true;
-                this.fragment.adapter.setHasMore(true);
+                this.fragment.adapter.setShowFooter(true);
                 return;
             }
             this.fragment.canLoad = false;
-            this.fragment.adapter.setHasMore(false);
+            this.fragment.adapter.setShowFooter(false);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.solmedex.video.yoyamovie.fragment;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ch;
+import android.support.v7.widget.GridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +14,7 @@ import butterknife.ButterKnife;
 import com.solmedex.video.yoyamovie.R;
 import com.solmedex.video.yoyamovie.activity.EditeActivity;
 import com.solmedex.video.yoyamovie.adapter.FooterSceneAdapter;
-import com.solmedex.video.yoyamovie.adapter.SceneBackListener;
 import com.solmedex.video.yoyamovie.handler.ApiClient;
-import com.solmedex.video.yoyamovie.api.AssetCallback;
 import com.solmedex.video.yoyamovie.models.api.AssetQueryModel;
 import com.solmedex.video.yoyamovie.util.AppLogger;
 
@@ -47,17 +45,17 @@ public class BackgroundFragment extends Fragment {
     @Bind(R.id.rlv_figure)
     RecyclerView rlvFigure;
 
-    private ch layoutManager;
+    private GridLayoutManager layoutManager;
     FooterSceneAdapter adapter;
     public List<AssetQueryModel> assets = new ArrayList<>();
     /**
-     * page is 1-based and is advanced by the scroll listener. pageSize is sent with every request.
+     * page is 1-based and is advanced by BackgroundAssetCallback after a full page. pageSize is
+     * sent with every request.
      */
     int page = 1;
     int pageSize = 20;
     /**
-     * Turns false once assets.size() reaches the total reported by the server. It gates both the
-     * full-width last item and further loading.
+     * Turns false once the server returns a page shorter than pageSize. It gates further loading.
      */
     boolean canLoad = true;
 
@@ -66,63 +64,25 @@ public class BackgroundFragment extends Fragment {
     }
 
     public void initRecycler() {
-        layoutManager = new ch(getActivity(), 5);
-        layoutManager.b(1);
+        layoutManager = new GridLayoutManager(getActivity(), 5);
+        layoutManager.setOrientation(1);
         rlvFigure.setLayoutManager(layoutManager);
         rlvFigure.setHasFixedSize(true);
         adapter = new FooterSceneAdapter(EditeActivity.instance);
-        // While more can load, the last item spans 5, the count passed to the constructor, so it
-        // fills a row of its own. Every other item takes 1.
-        layoutManager.a(new ch.c() {
-            @Override
-            public int getSpanSize(int position) {
-                if (position == adapter.getItemCount() - 1 && getCanLoad())
-                    return 5;
-                else
-                    return 1;
-            }
-        });
-        adapter.setItemListener(new SceneBackListener() {
-            @Override
-            public void back(View view, int position) {
-                EditeActivity.instance.setBackground(adapter.getBitmap(position));
-                EditeActivity.instance.sceneShow = true;
-            }
-        });
+        // The last item (the footer) spans 5, the count passed to the constructor, so it fills a
+        // row of its own. Every other item takes 1.
+        layoutManager.setSpanSizeLookup(new BackgroundSpanSizeLookup(this));
+        adapter.setItemListener(new BackgroundBackClickListener(this));
         rlvFigure.setAdapter(adapter);
         loadData();
 
-        rlvFigure.a(new RecyclerView.f() {
-            @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                // Only downward scrolls trigger paging. With 20 items, reaching position 17 or
-                // later requests the next page.
-                if (getCanLoad() && dy > 0) {
-                    int lastCompletelyVisibleItemPosition = layoutManager.i();
-                    if (lastCompletelyVisibleItemPosition >= adapter.getItemCount() - 3) {
-                        page++;
-                        loadData();
-                    }
-                }
-            }
-        });
+        rlvFigure.addOnScrollListener(new BackgroundScrollListener(this));
 
     }
 
     public void loadData() {
-        ApiClient.queryAssets(getActivity(), getArguments().getString("type"),
-                page, pageSize, new AssetCallback() {
-                    @Override
-                    public void success(List<AssetQueryModel> list, int total) {
-                        // Pages are appended, not replaced, and the whole accumulated list is
-                        // handed to the adapter each time.
-                        assets.addAll(list);
-                        adapter.setScenes(assets);
-                        // Example: with a total of 45, the pages give 20, 40, then 45 items, and
-                        // canLoad turns false only after the third.
-                        canLoad = assets.size() < total;
-                    }
-                });
+        ApiClient.getAssetQueryList(getActivity(), getArguments().getString("type"),
+                page, pageSize, new BackgroundAssetCallback(this));
     }
 
     @Override

@@ -25,6 +25,6 @@ class BackgroundRightDataCallback extends ResultCallback<List<AssetQueryModel>> 
             this.fragment.assets.get(i).file_path_kp = StringUtils.normalizePath(this.fragment.assets.get(i).file_path_kp);
             this.fragment.assets.get(i).thumbnail_path_kp = StringUtils.normalizePath(this.fragment.assets.get(i).thumbnail_path_kp);
         }
-        this.fragment.adapter.setData(this.fragment.assets);
+        this.fragment.adapter.setScenes(this.fragment.assets);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cn;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,9 +19,7 @@ import com.solmedex.video.yoyamovie.R;
 import com.solmedex.video.yoyamovie.activity.DialogActivity;
 import com.solmedex.video.yoyamovie.activity.EditeActivity;
 import com.solmedex.video.yoyamovie.adapter.SceneAdapter;
-import com.solmedex.video.yoyamovie.adapter.SceneBackListener;
 import com.solmedex.video.yoyamovie.handler.ApiClient;
-import com.solmedex.video.yoyamovie.api.AssetCallback;
 import com.solmedex.video.yoyamovie.models.api.AssetQueryModel;
 
 import java.util.List;
@@ -45,7 +43,7 @@ public class BackgroundRightFragment extends Fragment {
     @Bind(R.id.tv_more)
     TextView tvMore;
 
-    private cn layoutManager;
+    private LinearLayoutManager layoutManager;
     SceneAdapter adapter;
     public List<AssetQueryModel> assets;
     /**
@@ -54,31 +52,20 @@ public class BackgroundRightFragment extends Fragment {
     int page = 1;
 
     public void initRecycler() {
-        layoutManager = new cn(getActivity());
-        layoutManager.b(1);
+        layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(1);
         rlvBackgroud.setLayoutManager(layoutManager);
         rlvBackgroud.setHasFixedSize(true);
         adapter = new SceneAdapter(getActivity());
-        adapter.setItemListener(new SceneBackListener() {
-            @Override
-            public void back(View view, int position) {
-                EditeActivity.instance.setBackground(adapter.getBitmap(position));
-                EditeActivity.instance.sceneShow = true;
-            }
-        });
+        adapter.setItemListener(new BackgroundRightItemListener(this));
         rlvBackgroud.setAdapter(adapter);
     }
 
 
     public void loadData() {
-        ApiClient.queryAssets(getActivity(), getArguments().getString("type"),
-                page, 10, new AssetCallback() {
-                    @Override
-                    public void success(List<AssetQueryModel> list, int total) {
-                        // Each response replaces the adapter's contents; nothing is accumulated.
-                        adapter.setScenes(list);
-                    }
-                });
+        // Each response replaces the adapter's contents; nothing is accumulated.
+        ApiClient.getAssetQueryList(getActivity(), getArguments().getString("type"),
+                page, 10, new BackgroundRightDataCallback(this));
     }
 
     @Override

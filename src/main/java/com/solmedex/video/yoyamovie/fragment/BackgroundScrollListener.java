@@ -1,7 +1,7 @@
 package com.solmedex.video.yoyamovie.fragment;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cn;
+import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 
 class BackgroundScrollListener extends RecyclerView.OnScrollListener {
@@ -20,7 +20,7 @@ class BackgroundScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // Returns unless the layout manager's value plus one equals the adapter's item count.
-        if (((cn) this.fragment.rlvFigure.getLayoutManager()).k() + 1 != this.fragment.adapter.getItemCount()) {
+        if (((LinearLayoutManager) this.fragment.rlvFigure.getLayoutManager()).findLastVisibleItemPosition() + 1 != this.fragment.adapter.getItemCount()) {
             return;
         }
         // canLoad is cleared before loadData, so later scroll events start no second request.

@@ -10,7 +10,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ch;
+import android.support.v7.widget.GridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +23,6 @@ import butterknife.OnClick;
 import com.solmedex.video.yoyamovie.R;
 import com.solmedex.video.yoyamovie.activity.EditeActivity;
 import com.solmedex.video.yoyamovie.adapter.CustomSceneAdapter;
-import com.solmedex.video.yoyamovie.adapter.SceneBackListener;
 import com.solmedex.video.yoyamovie.base.ViewpageProvider;
 import com.solmedex.video.yoyamovie.util.StorageUtil;
 
@@ -51,22 +50,16 @@ public class CustomSceneFragment extends Fragment {
     @Bind(R.id.rlv_custom_scene)
     RecyclerView rlvCustomScene;
 
-    private ch layoutManager;
+    private GridLayoutManager layoutManager;
     private CustomSceneAdapter adapter;
 
     private void initRecycler() {
-        layoutManager = new ch(getActivity(), 5);
-        layoutManager.b(1);
+        layoutManager = new GridLayoutManager(getActivity(), 5);
+        layoutManager.setOrientation(1);
         rlvCustomScene.setLayoutManager(layoutManager);
         rlvCustomScene.setHasFixedSize(true);
         adapter = new CustomSceneAdapter(EditeActivity.instance);
-        adapter.setItemListener(new SceneBackListener() {
-            @Override
-            public void back(View view, int position) {
-                EditeActivity.instance.setBackground(adapter.getBitmap(position));
-                EditeActivity.instance.sceneShow = true;
-            }
-        });
+        adapter.setItemListener(new CustomSceneBackListener(this));
         rlvCustomScene.setAdapter(adapter);
         // Images come from the static ViewpageProvider.customSceneImages list, not the server. An
         // empty list leaves the adapter untouched.

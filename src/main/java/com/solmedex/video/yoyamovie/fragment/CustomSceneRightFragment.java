@@ -10,7 +10,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cn;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +27,6 @@ import com.solmedex.video.yoyamovie.R;
 import com.solmedex.video.yoyamovie.activity.DialogActivity;
 import com.solmedex.video.yoyamovie.activity.EditeActivity;
 import com.solmedex.video.yoyamovie.adapter.CustomSceneAdapter;
-import com.solmedex.video.yoyamovie.adapter.SceneBackListener;
 import com.solmedex.video.yoyamovie.base.ViewpageProvider;
 import com.solmedex.video.yoyamovie.util.StorageUtil;
 
@@ -57,22 +56,16 @@ public class CustomSceneRightFragment extends Fragment {
     @Bind(R.id.tv_more)
     TextView tvMore;
 
-    private cn layoutManager;
+    private LinearLayoutManager layoutManager;
     private CustomSceneAdapter adapter;
 
     private void initRecycler() {
-        layoutManager = new cn(getActivity());
-        layoutManager.b(1);
+        layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(1);
         rlvCustomScene.setLayoutManager(layoutManager);
         rlvCustomScene.setHasFixedSize(true);
         adapter = new CustomSceneAdapter(getActivity());
-        adapter.setItemListener(new SceneBackListener() {
-            @Override
-            public void back(View view, int position) {
-                EditeActivity.instance.setBackground(adapter.getBitmap(position));
-                EditeActivity.instance.sceneShow = true;
-            }
-        });
+        adapter.setItemListener(new CustomSceneRightItemListener(this));
         rlvCustomScene.setAdapter(adapter);
         // An empty shared list leaves the adapter empty.
         if (ViewpageProvider.customSceneImages.size() != 0)
@@ -95,7 +88,7 @@ public class CustomSceneRightFragment extends Fragment {
      */
     public void refreshData() {
         adapter.setScenes(ViewpageProvider.customSceneImages);
-        layoutManager.d(ViewpageProvider.customSceneImages.size() - 1);
+        layoutManager.scrollToPosition(ViewpageProvider.customSceneImages.size() - 1);
     }
 
     @Override

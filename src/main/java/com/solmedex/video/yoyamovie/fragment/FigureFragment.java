@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ch;
+import android.support.v7.widget.GridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,17 +15,15 @@ import butterknife.ButterKnife;
 import com.solmedex.video.yoyamovie.R;
 import com.solmedex.video.yoyamovie.activity.EditeActivity;
 import com.solmedex.video.yoyamovie.adapter.ActorAdapter;
-import com.solmedex.video.yoyamovie.adapter.ScenePersonListener;
-import com.solmedex.video.yoyamovie.api.ActorCallback;
 import com.solmedex.video.yoyamovie.handler.ApiClient;
 import com.solmedex.video.yoyamovie.models.AssetActorModel;
-import com.solmedex.video.yoyamovie.view.BaseSprite;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of actors for the given type in 6 columns. Tapping one draws it as an ARGB_8888 sprite.
+ * Grid of actors for the given type in 6 columns. Tapping one adds it to the editor (through
+ * ActorAdapter's FileListener host) and closes the picker.
  */
 public class FigureFragment extends Fragment {
 
@@ -41,7 +39,7 @@ public class FigureFragment extends Fragment {
 
     @Bind(R.id.rlv_figure)
     RecyclerView rlvFigure;
-    private ch layoutManager;
+    private GridLayoutManager layoutManager;
     ActorAdapter adapter;
     public List<AssetActorModel> actors = new ArrayList<>();
     /**
@@ -51,32 +49,19 @@ public class FigureFragment extends Fragment {
 
     private void initRecycler() {
         loadData();
-        layoutManager = new ch(getActivity(), 6);
-        layoutManager.b(1);
+        layoutManager = new GridLayoutManager(getActivity(), 6);
+        layoutManager.setOrientation(1);
         rlvFigure.setLayoutManager(layoutManager);
         rlvFigure.setHasFixedSize(true);
         adapter = new ActorAdapter(EditeActivity.instance);
-        adapter.setListener(new ScenePersonListener() {
-            @Override
-            public void add(View view, int position) {
-                // position indexes actors, so actors must hold the same list the adapter shows.
-                BaseSprite.drawSprite(Bitmap.Config.ARGB_8888, actors.get(position));
-            }
-        });
+        adapter.setListener(new FigureBackListener(this));
         rlvFigure.setAdapter(adapter);
     }
 
     public void loadData() {
-        ApiClient.queryActors(getActivity(), getArguments().getString("type"), page
-                , 24, new ActorCallback() {
-                    @Override
-                    public void success(List<AssetActorModel> list, int total) {
-                        // actors is replaced rather than appended, keeping adapter positions
-                        // aligned with it.
-                        actors = list;
-                        adapter.setScenes(list);
-                    }
-                });
+        // actors is replaced rather than appended, keeping adapter positions aligned with it.
+        ApiClient.getActorList(getActivity(), getArguments().getString("type"), page
+                , 24, new FigureDataCallback(this));
     }
 
     @Override

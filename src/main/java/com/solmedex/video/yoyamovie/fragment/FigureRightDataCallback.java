@@ -23,7 +23,7 @@ class FigureRightDataCallback extends ResultCallback<List<AssetActorModel>> {
                 this.fragment.actors.get(i).file_path = StringUtils.normalizePath(this.fragment.actors.get(i).file_path);
                 this.fragment.actors.get(i).thumbnail_path = StringUtils.normalizePath(this.fragment.actors.get(i).thumbnail_path);
             }
-            this.fragment.adapter.setData(this.fragment.actors);
+            this.fragment.adapter.setActors(this.fragment.actors);
         }
     }
 }

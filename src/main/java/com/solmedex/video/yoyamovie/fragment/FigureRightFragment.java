@@ -71,7 +71,7 @@ public class FigureRightFragment extends Fragment {
         loadActors();
         layoutManager = new LinearLayoutManager(getActivity());
         //设置布局管理器
-        layoutManager.b(1);
+        layoutManager.setOrientation(1);
         rlvBackgroud.setLayoutManager(layoutManager);
         rlvBackgroud.setHasFixedSize(true);
         //设置Adapter

@@ -80,14 +80,14 @@ public class FindDataFragment extends Fragment {
     private void initViews() {
         movieAdapter = new MovieListAdapter(getActivity(), mRlvFind);
         layoutManager = new GridLayoutManager(getActivity(), 2);
-        layoutManager.a(new FindDataSpanSizeLookup(this));
-        layoutManager.b(1);
+        layoutManager.setSpanSizeLookup(new FindDataSpanSizeLookup(this));
+        layoutManager.setOrientation(1);
         mRlvFind.setLayoutManager(layoutManager);
         //设置尺寸是常量
         mRlvFind.setHasFixedSize(true);
         //设置空间
         int space = getResources().getDimensionPixelSize(R.dimen.space);
-        mRlvFind.a(new FindDataSpacingDecoration(this, space));
+        mRlvFind.addItemDecoration(new FindDataSpacingDecoration(this, space));
         mRlvFind.setAdapter(movieAdapter);
         movieAdapter.setClickListener(new FindDataItemClickListener(this));
 
@@ -105,7 +105,7 @@ public class FindDataFragment extends Fragment {
         loadMovies(dataType);
 
         // The scroll listener is attached only after the first request has been sent.
-        mRlvFind.a(new FindDataScrollListener(this));
+        mRlvFind.addOnScrollListener(new FindDataScrollListener(this));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 import com.tendcloud.tenddata.TCAgent;
 import com.solmedex.video.yoyamovie.activity.PlayActivity;
 import com.solmedex.video.yoyamovie.adapter.OnMovieClickListener;
-import com.solmedex.video.yoyamovie.jsonbean.MyMovieListApiRespBean$MyMovieListData;
+import com.solmedex.video.yoyamovie.jsonbean.MyMovieListApiRespBean;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +23,7 @@ class FindDataItemClickListener implements OnMovieClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        MyMovieListApiRespBean$MyMovieListData movie = this.fragment.movies.get(position);
+        MyMovieListApiRespBean.MyMovieListData movie = this.fragment.movies.get(position);
         Map map = new HashMap<>();
         map.put("制作者", movie.dir_user_id);
         map.put("作品id", movie.play_url);

@@ -1,11 +1,11 @@
 package com.solmedex.video.yoyamovie.fragment;
 
 import com.solmedex.video.yoyamovie.handler.ResultCallback;
-import com.solmedex.video.yoyamovie.jsonbean.MyMovieListApiRespBean$MyMovieList;
+import com.solmedex.video.yoyamovie.jsonbean.MyMovieListApiRespBean;
 
 import java.util.ArrayList;
 
-class FindDataMovieCallback extends ResultCallback<MyMovieListApiRespBean$MyMovieList> {
+class FindDataMovieCallback extends ResultCallback<MyMovieListApiRespBean.MyMovieList> {
     final FindDataFragment fragment;
 
     FindDataMovieCallback(FindDataFragment findDataFragment) {
@@ -13,7 +13,7 @@ class FindDataMovieCallback extends ResultCallback<MyMovieListApiRespBean$MyMovi
     }
 
     @Override
-    public void onResult(int code, String message, MyMovieListApiRespBean$MyMovieList resultData) {
+    public void onResult(int code, String message, MyMovieListApiRespBean.MyMovieList resultData) {
         // The spinner stops before the code check, so it stops on failure too.
         if (this.fragment.mSwipeRefreshLayout != null) {
             this.fragment.mSwipeRefreshLayout.setRefreshing(false);
@@ -33,12 +33,12 @@ class FindDataMovieCallback extends ResultCallback<MyMovieListApiRespBean$MyMovi
             // loaded hasMore is set, and with 55 of 55 it is cleared.
             if (this.fragment.movies.size() < resultData.count) {
                 this.fragment.hasMore = true;
-                this.fragment.movieAdapter.setHasMore(true);
+                this.fragment.movieAdapter.setLoadMoreVisible(true);
             } else {
                 this.fragment.hasMore = false;
-                this.fragment.movieAdapter.setHasMore(false);
+                this.fragment.movieAdapter.setLoadMoreVisible(false);
             }
-            this.fragment.movieAdapter.setData(this.fragment.movies);
+            this.fragment.movieAdapter.setMovies(this.fragment.movies);
             this.fragment.movieAdapter.notifyDataSetChanged();
         }
     }

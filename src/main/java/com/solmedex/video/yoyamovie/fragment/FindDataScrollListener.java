@@ -1,7 +1,7 @@
 package com.solmedex.video.yoyamovie.fragment;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cn;
+import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 
 class FindDataScrollListener extends RecyclerView.OnScrollListener {
@@ -20,7 +20,7 @@ class FindDataScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // Returns unless the layout manager's value plus one equals the adapter's item count.
-        if (((cn) this.fragment.mRlvFind.getLayoutManager()).k() + 1 != this.fragment.movieAdapter.getItemCount()) {
+        if (((LinearLayoutManager) this.fragment.mRlvFind.getLayoutManager()).findLastVisibleItemPosition() + 1 != this.fragment.movieAdapter.getItemCount()) {
             return;
         }
         if (this.fragment.canLoadMore()) {

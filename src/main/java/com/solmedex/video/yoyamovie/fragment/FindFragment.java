@@ -56,7 +56,7 @@ public class FindFragment extends Fragment {
     private void setupViewPager() {
         TabLayout.TabLayoutOnPageChangeListener tabLayoutOnPageChangeListener = new
                 TabLayout.TabLayoutOnPageChangeListener(tabLayout);
-        viewPager.a(tabLayoutOnPageChangeListener);
+        viewPager.addOnPageChangeListener(tabLayoutOnPageChangeListener);
         tabLayout.setOnTabSelectedListener(new FindTabSelectedListener(this));
         // The child fragment manager ties the page fragments to this fragment's lifecycle rather
         // than the activity's.

@@ -1,7 +1,6 @@
 package com.solmedex.video.yoyamovie.fragment;
 
-import android.support.design.widget.av;
-import android.support.design.widget.az;
+import android.support.design.widget.TabLayout;
 
 import com.tendcloud.tenddata.TCAgent;
 
@@ -11,7 +10,7 @@ import java.util.Map;
 /**
  * Tab listener for FindFragment.
  */
-class FindTabSelectedListener implements av {
+class FindTabSelectedListener implements TabLayout.OnTabSelectedListener {
     final FindFragment fragment;
 
     FindTabSelectedListener(FindFragment findFragment) {
@@ -19,9 +18,9 @@ class FindTabSelectedListener implements av {
     }
 
     @Override
-    public void a(az tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Moves the view pager to this position and logs an analytics event with its category.
-        int position = tab.c();
+        int position = tab.getPosition();
         this.fragment.viewPager.setCurrentItem(position);
         Map map = new HashMap<>();
         // Positions 0 to 3 each get a category label. Any other position logs the event with an
@@ -47,10 +46,10 @@ class FindTabSelectedListener implements av {
      * This override and the next one do nothing.
      */
     @Override
-    public void b(az tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(az tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

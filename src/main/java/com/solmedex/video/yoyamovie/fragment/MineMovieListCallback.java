@@ -3,14 +3,14 @@ package com.solmedex.video.yoyamovie.fragment;
 import android.widget.Toast;
 
 import com.solmedex.video.yoyamovie.handler.ResultCallback;
-import com.solmedex.video.yoyamovie.jsonbean.MyMovieListApiRespBean$MyMovieList;
+import com.solmedex.video.yoyamovie.jsonbean.MyMovieListApiRespBean;
 
 import java.util.ArrayList;
 
 /**
  * Merges one page of the user's own movies into MineFragment and updates the list footer.
  */
-class MineMovieListCallback extends ResultCallback<MyMovieListApiRespBean$MyMovieList> {
+class MineMovieListCallback extends ResultCallback<MyMovieListApiRespBean.MyMovieList> {
     final MineFragment fragment;
 
     MineMovieListCallback(MineFragment mineFragment) {
@@ -18,7 +18,7 @@ class MineMovieListCallback extends ResultCallback<MyMovieListApiRespBean$MyMovi
     }
 
     @Override
-    public void onResult(int code, String message, MyMovieListApiRespBean$MyMovieList resultData) {
+    public void onResult(int code, String message, MyMovieListApiRespBean.MyMovieList resultData) {
         if (code == 200) {
             if (this.fragment.movies == null) {
                 this.fragment.movies = new ArrayList<>();
@@ -31,7 +31,7 @@ class MineMovieListCallback extends ResultCallback<MyMovieListApiRespBean$MyMovi
             this.fragment.movies.addAll(resultData.movies);
             // The last record datetime becomes the cursor for the next page.
             this.fragment.cursor = resultData.last_rec_datetime;
-            this.fragment.movieAdapter.setData(this.fragment.movies);
+            this.fragment.movieAdapter.setMovies(this.fragment.movies);
             this.fragment.movieAdapter.notifyDataSetChanged();
             // A short page ends paging. With pageSize 10 and 7 items, noMore is set and the footer
             // is hidden.

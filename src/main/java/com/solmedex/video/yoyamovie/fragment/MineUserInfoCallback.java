@@ -5,13 +5,13 @@ import android.support.v4.content.ContextCompat;
 
 import com.solmedex.video.yoyamovie.R;
 import com.solmedex.video.yoyamovie.handler.ResultCallback;
-import com.solmedex.video.yoyamovie.jsonbean.PersonApiRespBean$PersonInfo;
+import com.solmedex.video.yoyamovie.jsonbean.PersonApiRespBean;
 import com.solmedex.video.yoyamovie.util.ImageCache;
 
 /**
  * Fills MineFragment's user header from a profile response. A non-200 code changes nothing.
  */
-class MineUserInfoCallback extends ResultCallback<PersonApiRespBean$PersonInfo> {
+class MineUserInfoCallback extends ResultCallback<PersonApiRespBean.PersonInfo> {
     final MineFragment fragment;
 
     MineUserInfoCallback(MineFragment mineFragment) {
@@ -19,7 +19,7 @@ class MineUserInfoCallback extends ResultCallback<PersonApiRespBean$PersonInfo> 
     }
 
     @Override
-    public void onResult(int code, String message, PersonApiRespBean$PersonInfo resultData) {
+    public void onResult(int code, String message, PersonApiRespBean.PersonInfo resultData) {
         // Skips the work once the fragment has no activity, because the drawables below need it as
         // context.
         if (code == 200 && this.fragment.getActivity() != null) {

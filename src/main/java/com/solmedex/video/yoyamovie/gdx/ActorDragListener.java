@@ -96,7 +96,7 @@ class ActorDragListener extends ClickListener {
   }
 
   public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-    owner.actorManager.showEditViews(false, false, false);
+    owner.actorManager.setVisibility(false, false, false);
     return true;
   }
 
@@ -132,9 +132,9 @@ class ActorDragListener extends ClickListener {
           // Only actors with an entry in elementMap have the new position and size saved.
           DesignElementModel elementModel = owner.elementMap.get(actor.elementId);
           if (elementModel != null) {
-            // The stored position comes from getCenterPosition with a half-width offset, and sizes
+            // The stored position comes from toScenePoint with a half-width offset, and sizes
             // are divided by scale back to design units.
-            Vector2 position = owner.getCenterPosition(actor.getTargetPosition(),
+            Vector2 position = owner.toScenePoint(actor.getTargetPosition(),
                     new Vector2(actor.targetImage.getWidth() / 2, 0));
             elementModel.x = position.x + "";
             elementModel.y = position.y + "";
@@ -142,7 +142,7 @@ class ActorDragListener extends ClickListener {
                     + "";
             elementModel.height = actor.targetImage.getHeight()
                     / owner.scale + "";
-            owner.designBiz.updateElement(owner.currentDidianId, elementModel);
+            owner.designBiz.saveElement(owner.currentDidianId, elementModel);
           }
         }
       }
@@ -170,15 +170,15 @@ class ActorDragListener extends ClickListener {
         if ( actor.isSelectedMotion(MOTION_TYPE.WALK) ) {
           // Role detail is applied again before the walk preview runs.
           actor.setRoleDetail(owner.roleDetails.get(actor.actorId));
-          owner.actorManager.showEditViews(false ,false, false);
+          owner.actorManager.setVisibility(false ,false, false);
           actor.previewAction(owner.curAction);
         }
         break;
       case NORMAL_Initial:
       case NORMAL_Last:
-    	if ( !owner.actorManager.isEditing && owner.roleDetails.containsKey(actor.actorId) ) {
-    		owner.actorManager.showEditViews(true, true, false);
-    		owner.actorManager.setActor(actor);
+    	if ( !owner.actorManager.showIcon && owner.roleDetails.containsKey(actor.actorId) ) {
+    		owner.actorManager.setVisibility(true, true, false);
+    		owner.actorManager.bindToActor(actor);
     	}
         break;
       default:

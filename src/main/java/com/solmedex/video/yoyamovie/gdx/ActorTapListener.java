@@ -27,8 +27,8 @@ class ActorTapListener extends ActorGestureListener {
     @Override
     public boolean longPress(Actor p1, float p2, float p3) {
         if (actor.status == ACTOR_STATUS.NORMAL_Initial || actor.status == ACTOR_STATUS.NORMAL_Last) {
-            owner.actorManager.setActor(actor);
-            owner.actorManager.showEditViews(true, false, true);
+            owner.actorManager.bindToActor(actor);
+            owner.actorManager.setVisibility(true, false, true);
         }
 
         return true;
@@ -41,7 +41,7 @@ class ActorTapListener extends ActorGestureListener {
     @Override
     public void tap(InputEvent p1, float p2, float p3, int p4, int p5) {
         if (actor.status == ACTOR_STATUS.NORMAL_Initial || actor.status == ACTOR_STATUS.NORMAL_Last) {
-            owner.editorCallback.onActorSelected(owner.roleDetails.get(actor.actorId), actor.elementId);
+            owner.editorCallback.onRoleDetailQueried(owner.roleDetails.get(actor.actorId), actor.elementId);
             AppLogger.logDebug("tap->normalAllActorExcept...");
             owner.resetActorsExcept(actor.actorId, false);
             owner.stopMusic();

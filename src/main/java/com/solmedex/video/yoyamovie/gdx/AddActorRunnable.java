@@ -42,12 +42,12 @@ class AddActorRunnable implements Runnable {
     actor.setTargetPosition(x, y);
 
     owner.actors.add(actor);
-    owner.attachClickListenerToActor(actor, file);
+    owner.addActorListeners(actor, file);
     // sceneName is set first because it becomes the new element's ID.
     actor.sceneName = owner.createRenwuId(elementId);
     DesignElementRoleModel newElement = new DesignElementRoleModel();
     newElement.elementID = actor.sceneName;
-    Vector2 position = owner.getCenterPosition(new Vector2(x, y),
+    Vector2 position = owner.toScenePoint(new Vector2(x, y),
             new Vector2(actor.targetImage.getWidth() / 2, 0));
     newElement.x = position.x + "";
     newElement.y = position.y + "";
@@ -56,7 +56,7 @@ class AddActorRunnable implements Runnable {
     newElement.height = actor.originImage.getHeight() / owner.scale + "";
     newElement.direction = "1";
     newElement.scale = actor.scale.x + "," + actor.scale.y;
-    owner.addElementToContent(newElement);
+    owner.initRoleElement(newElement);
     actor.elementId = newElement.elementID;
   }
 }

@@ -17,10 +17,10 @@ class ExitClickListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float p2, float p3) {
 
-        owner.actorManager.showEditViews(false, false, false);
+        owner.actorManager.setVisibility(false, false, false);
 
         owner.resetActorsExcept(null, true);
-        owner.editorCallback.onSelectionCleared(true);
+        owner.editorCallback.onFinished(true);
         owner.stopMusic();
     }
 }

@@ -116,7 +116,7 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
     }
 
     // 转换为设计坐标（y 轴翻转）
-    private Vector2 toScenePoint(Vector2 a, Vector2 b) {
+    Vector2 toScenePoint(Vector2 a, Vector2 b) {
         // Adds offset b to point a, divides by scale and flips y from the bottom-up view into the
         // top-down design space. Example: view height 1080, scale 1.5, a=(300,200), b=(50,0) gives
         // x=350/1.5≈233.3 and y=(1080-200)/1.5≈586.7.
@@ -184,9 +184,9 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
         }
     }
 
-    private void addActorListeners(ActorFO actorFO, File fileAvatar) {
-        actorFO.image.addListener(new ActorDragListener(this, actorFO));
-        actorFO.image.addListener(new ActorTapListener(this, actorFO));
+    void addActorListeners(ActorFO actorFO, File fileAvatar) {
+        actorFO.targetImage.addListener(new ActorDragListener(this, actorFO));
+        actorFO.targetImage.addListener(new ActorTapListener(this, actorFO));
     }
 
     /**
@@ -219,7 +219,7 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
      * Fills in the defaults for a new role element. The id returned by saveElement becomes its key
      * in elementMap.
      */
-    private void initRoleElement(DesignElementRoleModel modelRole) {
+    void initRoleElement(DesignElementRoleModel modelRole) {
         modelRole.type = "role";
         modelRole.motionType = "idle";
         modelRole.direction = "1";
@@ -358,7 +358,7 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
     ///////////  外部接口   /////////////
     public String loadSceneModel(File fileScene, DesignSceneModel model) {
         this.sceneFile = new FileHandle(fileScene);
-        sceneFO.loadBackground(sceneFile);
+        sceneFO.setImage(sceneFile);
         // saveScene returns the didian id to use. Only a non-null id replaces the current one and
         // is recorded in didianIds.
         String did = designBiz.saveScene(currentDidianId, model);
@@ -441,10 +441,10 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
                 fileScene = ImageCache.getDiskCacheFile(fileUri);
                 if (fileScene == null) {
                     AppLogger.logError("sceneFO load fail! uri=" + fileUri + "; fileScene=" + fileScene);
-                    sceneFO.loadBackground(Gdx.files.internal("data/nullscene.png"));
+                    sceneFO.setImage(Gdx.files.internal("data/nullscene.png"));
                 } else {
                     FileHandle fh = new FileHandle(fileScene);
-                    sceneFO.loadBackground(fh);
+                    sceneFO.setImage(fh);
                     // Inserting at index 0 keeps the background beneath every actor added
                     // afterwards.
                     stage.getRoot().addActorAt(0, sceneFO.background);
@@ -616,7 +616,7 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
             valueTalkModel.targetStateTime = "-1";
             // A chat is placed at the bottom centre of the sprite: half the image width across,
             // zero up, then converted to design coordinates.
-            Vector2 tx = toScenePoint(actorFO.getPosition(), new Vector2(actorFO.image.getWidth() / 2, 0));
+            Vector2 tx = toScenePoint(actorFO.getCurrentPosition(), new Vector2(actorFO.targetImage.getWidth() / 2, 0));
             valueTalkModel.x = "" + tx.x;
             valueTalkModel.y = "" + tx.y;
             valueTalkModel.soundID = sound_id;
@@ -640,7 +640,7 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
             // controls stay hidden during the preview.
             curAction = newAction;
             actorFO.previewAction(newAction);
-            actorManager.setButtonsVisible(false, false, false);
+            actorManager.setVisibility(false, false, false);
         }
     }
 
@@ -658,7 +658,7 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
                     if (actorFO != null) {
                         actorFO.cancelAction();
                         resetActorsExcept(actorFO.actorId, true);
-                        actorManager.setButtonsVisible(false, false, false);
+                        actorManager.setVisibility(false, false, false);
 
                         curAction = action;
                         // Editing a chat opens RecordingActivity with its action_id, and the
@@ -768,7 +768,7 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
         actionList.clear();
         elementMap.clear();
         stage.clear();
-        sceneFO.loadBackground(Gdx.files.internal("data/nullscene.png"));
+        sceneFO.setImage(Gdx.files.internal("data/nullscene.png"));
         // The placeholder background is put back at index 0 so that actors added later draw above
         // it.
         stage.getRoot().addActorAt(0, sceneFO.background);
@@ -862,7 +862,7 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
         }
         ActorFO actor = findActorByElementId(getActorIdOfAction(curAction));
         if (actor != null) {
-            String startTime = actor.getStartTime();
+            String startTime = actor.commitActionModel();
             // saveAction returns the id the action is stored under. An entry with that id is
             // replaced; otherwise the action is appended.
             String action_id = designBiz.saveAction(currentDidianId, curAction, startTime);
@@ -923,10 +923,9 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
         // black
         Gdx.gl.glClearColor(0, 0, 0, 0);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-        // Draw order is stage, then controls, then actors.
+        // Draw order is stage (the controls are stage actors), then actors.
         stage.act();
         stage.draw();
-        actorManager.render();
         drawActors();
         // The cover shot is taken after the frame is fully drawn. The flag is cleared so each
         // request produces one shot.

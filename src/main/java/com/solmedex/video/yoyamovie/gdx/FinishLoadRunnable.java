@@ -12,7 +12,7 @@ class FinishLoadRunnable implements Runnable {
      */
     public void run() {
         owner.resetActorsExcept(null, false);
-        owner.actorManager.showEditViews(false, false, false);
+        owner.actorManager.setVisibility(false, false, false);
         owner.callbackPending = true;
     }
 }

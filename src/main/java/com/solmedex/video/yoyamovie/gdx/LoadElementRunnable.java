@@ -55,7 +55,7 @@ class LoadElementRunnable implements Runnable {
 
     // The actor is registered and given listeners only after its state is restored.
     owner.actors.add(actor);
-    owner.attachClickListenerToActor(actor, file);
+    owner.addActorListeners(actor, file);
     AppLogger.logDebug("actor added at position: " + actor.getCurrentPosition().x + "," + actor.getCurrentPosition().y);
   }
 }

@@ -31,7 +31,7 @@ class PreviewUploadCallback extends ResultCallback<CustomFileUploadInfo> {
       // finishing the editor.
       if ( parentCallback.goPreview ) {
         Intent intent = new Intent(parentCallback.owner.activity, PreviewActivity.class);
-        intent.putExtra("id", parentCallback.owner.designBiz.getDesignId());
+        intent.putExtra("id", parentCallback.owner.designBiz.getMovieID());
         intent.putExtra("designFilename", parentCallback.owner.designFilename);
         parentCallback.owner.activity.startActivity(intent);
       }

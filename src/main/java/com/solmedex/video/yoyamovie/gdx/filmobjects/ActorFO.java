@@ -32,10 +32,6 @@ public class ActorFO {
     public final static String  TAG = ActorFO.class.getName();
 
     private List<String> actionIdList = new ArrayList<String>(0);
-    /**
-     * ActionDispatcher lowercases these names to find entries in the role's motionList. WALK and
-     * TALK must therefore match the stored type strings "walk" and "talk".
-     */
     public enum MOTION_TYPE{
         IDLE, WALK, TALK, SIT,GREET, AGREE
     }
@@ -258,7 +254,7 @@ public ACTOR_STATUS 			statusOnPreviewed= ACTOR_STATUS.ACT_EDIT;
     private TextureRegion[] walkFrames;
     private TextureRegion currentFrame;
 
-    private Animation walkAnimation;
+    private Animation<TextureRegion> walkAnimation;
     private Texture motionSheet;
 
     /**
@@ -292,7 +288,7 @@ public ACTOR_STATUS 			statusOnPreviewed= ACTOR_STATUS.ACT_EDIT;
         }
 
         // interval is seconds per frame. LOOP restarts from frame 0 after the last one.
-        walkAnimation = new Animation(interval, walkFrames);
+        walkAnimation = new Animation<>(interval, walkFrames);
         walkAnimation.setPlayMode(Animation.PlayMode.LOOP);
 
         AppLogger.logError("motionAnimation = "+walkAnimation);
@@ -376,7 +372,7 @@ public ACTOR_STATUS 			statusOnPreviewed= ACTOR_STATUS.ACT_EDIT;
      * drawable, so neither keeps pointing at the disposed one. Disposing is a GL call and needs
      * the render thread.
      */
-    private void replaceTexture(Texture texture,TextureRegion idle) {
+    void replaceTexture(Texture texture,TextureRegion idle) {
         idleTexture.dispose();
         idleTexture = texture;
         idleRegion = idle;
@@ -415,7 +411,7 @@ public ACTOR_STATUS 			statusOnPreviewed= ACTOR_STATUS.ACT_EDIT;
      * leaves walkAnimation null, and the renderers fall back to idleRegion. A non-numeric cutnum
      * or vt throws NumberFormatException out of this method.
      */
-    private void loadMotionAnimation(RoleDetailQueryModel roleDetail, String motion, DIRECTION dir) {
+    void loadMotionAnimation(RoleDetailQueryModel roleDetail, String motion, DIRECTION dir) {
 
         // Sheets are a single strip: FRAME_ROWS stays 1 and cutnum gives the column count.
         int FRAME_COLS =0, FRAME_ROWS=1;
@@ -832,78 +828,6 @@ public ACTOR_STATUS 			statusOnPreviewed= ACTOR_STATUS.ACT_EDIT;
 
 
 
-    // Net part ---------------------------------------------------------------------------------------
-    public static class FileTextureLoader implements Runnable{
-        ActorFO actorFO;
-        File actorIdleFile;
-        public FileTextureLoader(ActorFO actorFO,File actorIdleFile) {
-            this.actorFO = actorFO;
-            this.actorIdleFile = actorIdleFile;
-        }
-        @Override
-            public void run() {
-            Texture texture = new Texture( new FileHandle( actorIdleFile));
-                TextureRegion tr = new TextureRegion(texture,0,0,texture.getWidth(),texture.getHeight());
-                actorFO.replaceTexture(texture, tr);
-
-            }
-        }
-
-		/**
-		 * Reads the actor's direction when it runs, not when it is posted.
-		 */
-		static class TalkActionRunnable implements  Runnable{
-        ActorFO actorFO;
-			public TalkActionRunnable(ActorFO actor) {
-				actorFO = actor;
-			}
-
-			@Override
-				public void run() {
-
-            actorFO.loadMotionAnimation(actorFO.roleDetail, "talk", actorFO.direction);
-            AppLogger.logDebug("onEditedActionModelForPreview()_chat.actorFO.direction=" + actorFO.direction);
-            }
-
-		}
-  /**
-   * WALK sheets use actDirection, the direction of travel; other motions use the facing direction.
-   */
-  static class ActionDispatcher implements Runnable{
-        ActorFO actorFO;
-			public ActionDispatcher(ActorFO actorFO) {
-				this.actorFO = actorFO;
-	    }
-			@Override
-				public void run() {
-        actorFO.loadMotionAnimation(actorFO.roleDetail, actorFO.motionType.name().toLowerCase(),actorFO.motionType == MOTION_TYPE.WALK?actorFO.actDirection:actorFO.direction );
-      }
-		}
-    /**
-     * The identity check matters because replaceTexture disposes the current idle texture. Passing
-     * in the same instance would dispose the texture it is about to install.
-     */
-    static class TextureLoadedHandler  implements AsyncResultHandler<Texture> {
-        public ActorFO actorFO;
-				public TextureLoadedHandler(ActorFO actorFO) {
-					this.actorFO = actorFO;
-				}
-				@Override
-					public void success(Texture result, String inFileUrl) {
-            TextureRegion tr = new TextureRegion(result , 0, 0, result.getWidth(), result.getHeight());
-
-            AppLogger.logDebug("updateDirection_texture:" + result);
-            if (actorFO.idleTexture != result) {
-                actorFO.replaceTexture(result, tr);
-            }
-				}
-
-				@Override
-					public boolean fail(Exception e, String inFileUrl) {
-            return false;
-				}
-			}
-    
     /**
      * A null element does nothing. Only role elements change facing and reload the idle image.
      */

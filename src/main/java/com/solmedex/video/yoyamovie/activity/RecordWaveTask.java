@@ -1,0 +1,24 @@
+package com.solmedex.video.yoyamovie.activity;
+
+class RecordWaveTask implements Runnable {
+    final RecordingActivity activity;
+
+    RecordWaveTask(RecordingActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Run this on a worker thread: the sleep blocks whichever thread runs it for 100 ms.
+     */
+    @Override
+    public void run() {
+        // Re-enables the record button on the UI thread after a short delay
+        try {
+            Thread.sleep(100);
+        } catch (Exception e) {
+            return;
+        } finally {
+            activity.runOnUiThread(new RecordingEnableRunnable(this));
+        }
+    }
+}
