@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.EditText;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import com.solmedex.video.yoyamovie.activity.LoginActivity;
 
 import stubserver.StubServer;
 
@@ -77,5 +80,14 @@ public abstract class AppTestSupport {
         assertNotNull("no activity was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Signs in through the login screen; an empty name takes the fallback account the code gives. */
+    protected static void logIn(String name, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_name)).setText(name);
+        ((EditText) login.findViewById(R.id.edt_password)).setText(password);
+        login.findViewById(R.id.btn_sign_in).performClick();
+        waitFor(login::isFinishing);
     }
 }

@@ -25,9 +25,7 @@ public class EditeActivityTest extends AppTestSupport {
 
     /** Signed in, Home's Create has the server create a movie and opens the editor for it. */
     static EditeActivity openEditor() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.btn_sign_in).performClick();
-        waitFor(login::isFinishing);
+        logIn("", "");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.lly_home_nav_create).performClick();
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
