@@ -4,6 +4,7 @@
  * data/assets.json and the update entry of data/settings.json). StubServer does the HTTP part.
  * Every answer has the shape the app's handlers and jsonbean/ classes parse; calls that need a session
  * answer code 401 with a msg (and a data of the shape the handler dereferences) when it is missing.
+ * After 5 wrong passwords for one user, login refuses that user with a msg containing "限制次数".
  */
 package stubserver;
 
@@ -49,6 +50,7 @@ final class Api {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
     private static final DateTimeFormatter REC = DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS");
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy/MMdd");
+    private static final int LOGIN_ATTEMPTS = 5;
 
     record Upload(String name, byte[] bytes) {
     }
@@ -82,6 +84,8 @@ final class Api {
     private final List<JsonObject> motions = new ArrayList<>();
     private final JsonObject update;
     private final Map<String, String> sessions = new HashMap<>();
+    /** Wrong passwords per user_id while the server runs; at LOGIN_ATTEMPTS the user can no longer log in. */
+    private final Map<String, Integer> wrongPasswords = new HashMap<>();
     private final Map<String, Movie> movies = new LinkedHashMap<>();
     private final Map<String, Blob> files = new HashMap<>();
     private final Map<String, String> uploadNames = new HashMap<>();
@@ -249,8 +253,14 @@ final class Api {
             return answer(400, "登录类型错误", refused);
         }
         for (JsonObject u : users) {
-            if (str(u, field).equals(p.getOrDefault("user_name", ""))
-                    && str(u, "password").equals(p.getOrDefault("password", ""))) {
+            if (str(u, field).equals(p.getOrDefault("user_name", ""))) {
+                if (wrongPasswords.getOrDefault(str(u, "user_id"), 0) >= LOGIN_ATTEMPTS) {
+                    return answer(401, "密码错误已超过限制次数", refused);
+                }
+                if (!str(u, "password").equals(p.getOrDefault("password", ""))) {
+                    wrongPasswords.merge(str(u, "user_id"), 1, Integer::sum);
+                    break;
+                }
                 String sso = token();
                 String sid = token();
                 sessions.put(sso + " " + sid, str(u, "user_id"));

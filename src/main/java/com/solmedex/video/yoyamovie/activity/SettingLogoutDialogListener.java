@@ -16,11 +16,12 @@ class SettingLogoutDialogListener implements TipsDialogListener {
     }
 
     /**
-     * Local logout runs first, so it never waits on or depends on the server reply.
+     * The server is told first, while the session is still stored (the local logout clears it on
+     * another thread); the local logout never waits on or depends on the server reply.
      */
     @Override
     public void onConfirm() {
-        activity.logout();
         ApiClient.logout(activity, new SettingLogoutCallback(this));
+        activity.logout();
     }
 }
