@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -24,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.solmedex.video.yoyamovie.activity.LoginActivity;
+import com.solmedex.video.yoyamovie.handler.ApiClient;
 
 import stubserver.StubServer;
 
@@ -47,8 +51,13 @@ public abstract class AppTestSupport {
     }
 
     @After
-    public void stopServer() {
-        // runs what the test left posted, e.g. ButterKnife's re-enabling of clicks after a click
+    public void stopServer() throws ReflectiveOperationException {
+        // lets the app's requests still under way be answered within this test, then runs what the
+        // test left posted (e.g. ButterKnife's re-enabling of clicks after a click)
+        Field client = ApiClient.class.getDeclaredField("client");
+        client.setAccessible(true);
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) ((AsyncHttpClient) client.get(null)).getThreadPool();
+        waitFor(() -> requests.getActiveCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }

@@ -331,9 +331,9 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
     // 播放 音频文件个
     private void playSound(String soundUrl) {
         try {
-            // The local file name is the base-36 hash of the sound URL, under MovieStudio/mp3 on
-            // external storage. Any failure to open or play is only logged.
-            music = Gdx.audio.newMusic(Gdx.files.external("MovieStudio/mp3/" +
+            // The local file name is the base-36 hash of the sound URL, in StorageUtil.mp3Dir where
+            // recordings and downloads are written. Any failure to open or play is only logged.
+            music = Gdx.audio.newMusic(Gdx.files.absolute(StorageUtil.mp3Dir + "/" +
                     new FileNameHasher().hashToBase36(soundUrl) + ".mp3"));
             music.setLooping(false);
             music.play();
