@@ -16,7 +16,9 @@ class MovieClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int position = holder.getAdapterPosition();
+        // The row as laid out: FindDataScrollListener's notifyDataSetChanged at the end of a layout
+        // leaves adapter positions unset (-1) until the grid is laid out again.
+        int position = holder.getLayoutPosition();
         if (adapter.clickListener != null) {
             adapter.clickListener.onItemClick(holder.cover, position);
         }

@@ -45,10 +45,11 @@ public class FindDataFragment extends Fragment {
      */
     String cursor = "";
     /**
-     * This is the only value canLoadMore reports. It starts true, so the first scroll may request
-     * another page.
+     * This is the only value canLoadMore reports. It starts false while the first page is on its
+     * way (the grid's first layout reports a scroll), and FindDataMovieCallback sets it from the
+     * response.
      */
-    boolean hasMore = true;
+    boolean hasMore = false;
 
 
     /**
