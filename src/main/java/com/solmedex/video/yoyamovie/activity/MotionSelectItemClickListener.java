@@ -18,10 +18,10 @@ class MotionSelectItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         activity.stage.setActorMotion(activity.elementId, activity.motionList.get(position).type);
 
-        // For a new motion, the entry at index 3 is dropped and the pick goes first, so the size
-        // stays the same. This needs at least four entries: [a,b,c,d] plus e gives [e,a,b,c].
+        // For a new motion, the last entry is dropped and the pick goes first, so the size stays
+        // the same: [a,b] plus e gives [e,a].
         if (!activity.highlightMotions.contains(activity.motionList.get(position))) {
-            activity.highlightMotions.remove(3);
+            activity.highlightMotions.remove(activity.highlightMotions.size() - 1);
             activity.highlightMotions.add(0, activity.motionList.get(position));
         } else {
             // contains uses equals, but this loop matches entries by type.

@@ -2,6 +2,8 @@ package com.solmedex.video.yoyamovie.adapter;
 
 import android.view.View;
 
+import com.solmedex.video.yoyamovie.models.design.DesignSceneModel;
+
 import java.io.File;
 
 class CustomSceneClickListener implements View.OnClickListener {
@@ -17,6 +19,8 @@ class CustomSceneClickListener implements View.OnClickListener {
         int position = holder.getAdapterPosition();
         adapter.itemListener.onItemClick(holder.itemView, position);
 
+        // A new model per tap: the design keeps the one it is given as that scene's own.
+        adapter.sceneModel = new DesignSceneModel();
         // the scene id and name are the file name (without extension) of the tenth URL segment
         adapter.sceneModel.sceneID = adapter.scenes.get(position).getUrl().split("/")[9].split("\\.")[0];
         adapter.sceneModel.sceneName = adapter.scenes.get(position).getUrl().split("/")[9].split("\\.")[0];

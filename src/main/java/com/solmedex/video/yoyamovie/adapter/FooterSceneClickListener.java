@@ -26,7 +26,9 @@ class FooterSceneClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        int i = holder.getAdapterPosition();
+        // The row as laid out: BackgroundScrollListener's notifyDataSetChanged at the end of a
+        // layout leaves adapter positions unset (-1) until the grid is laid out again.
+        int i = holder.getLayoutPosition();
         adapter.itemListener.onItemClick(holder.itemView, i);
 
         final Dialog dialog = DialogFactory.createLoadingDialog(adapter.activity, "\u6570\u636E\u52A0\u8F7D\u4E2D\u2026\u2026");

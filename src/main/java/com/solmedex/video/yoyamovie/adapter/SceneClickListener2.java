@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.solmedex.video.yoyamovie.dialog.DialogFactory;
+import com.solmedex.video.yoyamovie.models.design.DesignSceneModel;
 import com.solmedex.video.yoyamovie.util.AppLogger;
 import com.solmedex.video.yoyamovie.util.ImageCache;
 
@@ -35,8 +36,8 @@ class SceneClickListener2 implements View.OnClickListener
 
         File file = ImageCache.getDiskCacheFile((adapter.scenes.get(i)).base_url + (adapter.scenes.get(i)).file_path_kp);
         AppLogger.logDebug((new StringBuilder()).append("imgfile = ").append(file).toString());
-        // sceneModel is one instance reused for every tap, so a kept reference changes on the next
-        // click.
+        // A new model per tap: the design keeps the one it is given as that scene's own.
+        adapter.sceneModel = new DesignSceneModel();
         adapter.sceneModel.sceneID = adapter.scenes.get(position).id;
         adapter.sceneModel.sceneName = (adapter.scenes.get(position)).name;
         adapter.sceneModel.file_path = (adapter.scenes.get(position)).file_path_kp;

@@ -322,6 +322,10 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
             // create left it.
             List<ThumbnailModel> thumbnails = getThumbnails();
             if (thumbnails != null && thumbnails.size() > 0) {
+                // the design's didians join didianIds, so removeDidian can remove them too
+                for (ThumbnailModel thumbnail : thumbnails) {
+                    didianIds.add(thumbnail.didianId);
+                }
                 AppLogger.logDebug("onLoadDidian didian[0]...");
                 loadDidian(thumbnails.get(0).didianId);
             }
@@ -415,7 +419,8 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
         // 追加
         loadActorImage(f, id);
         roleDetails.put(id, detail);
-        // 下载精灵图片
+        // 下载精灵图片: the sprite too, at the address loadElementToGdx reads it from on a reload
+        ImageCache.prefetchToDisk(activity, "http://assets.example/resources" + detail.file_path, null);
         downloadActorImages(detail);
     }
 
@@ -449,7 +454,7 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
                     // afterwards.
                     stage.getRoot().addActorAt(0, sceneFO.background);
                 }
-                actorManager.reset();
+                actorManager.show();
                 if (ddModel.elementList != null && ddModel.elementList.size() > 0) {
                     AppLogger.logDebug("ddModel.elementList.size()=" + ddModel.elementList.size());
                     for (DesignElementModel model : ddModel.elementList) {
@@ -772,7 +777,7 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
         // The placeholder background is put back at index 0 so that actors added later draw above
         // it.
         stage.getRoot().addActorAt(0, sceneFO.background);
-        actorManager.reset();
+        actorManager.show();
         actors.clear();
         editorCallback.onListLoaded(new ArrayList<String>(0));
         editorCallback.onDurationChanged(0L);
@@ -780,8 +785,8 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
 
     public void removeDidian(String didian_id) {
         AppLogger.logDebug(" didian_id=" + didian_id);
-        // Only ids recorded by loadSceneModel in this screen can be removed. The didian returned
-        // by the store is opened next, and an empty id opens a blank didian.
+        // Only ids in didianIds (the loaded design's and those loadSceneModel added) can be removed.
+        // The didian returned by the store is opened next, and an empty id opens a blank didian.
         if (!StringUtils.isEmpty(didian_id) && didianIds.contains(didian_id)) {
             didianIds.remove(didian_id);
             String did = designBiz.removeDidian(didian_id);

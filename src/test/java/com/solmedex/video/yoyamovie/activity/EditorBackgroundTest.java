@@ -1,0 +1,238 @@
+package com.solmedex.video.yoyamovie.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.badlogic.gdx.graphics.glutils.FileTextureData;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.facebook.cache.common.SimpleCacheKey;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.solmedex.video.yoyamovie.AppTestSupport;
+import com.solmedex.video.yoyamovie.R;
+import com.solmedex.video.yoyamovie.adapter.ViewpageFragmentAdapter;
+import com.solmedex.video.yoyamovie.base.ViewpageProvider;
+import com.solmedex.video.yoyamovie.fragment.BackgroundFragment;
+import com.solmedex.video.yoyamovie.fragment.BackgroundRightFragment;
+import com.solmedex.video.yoyamovie.fragment.CustomSceneRightFragment;
+import com.solmedex.video.yoyamovie.fragment.FigureRightFragment;
+import com.solmedex.video.yoyamovie.gdx.design.DesignMetadataStore;
+import com.solmedex.video.yoyamovie.models.api.AssetQueryModel;
+import com.solmedex.video.yoyamovie.models.design.DesignSceneModel;
+import com.solmedex.video.yoyamovie.util.ImageCache;
+import com.solmedex.video.yoyamovie.util.StorageUtil;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/** Backgrounds: the side panel, the full picker and a custom picture; the other editor tests use its helpers. */
+public class EditorBackgroundTest extends AppTestSupport {
+
+    /** The editor for a new movie, with its window shown and no image on disk from an earlier test. */
+    static EditeActivity openEditor() {
+        Fresco.getImagePipeline().clearDiskCaches();
+        EditeActivity editor = EditeActivityTest.openEditor();
+        showWindow(editor);
+        return editor;
+    }
+
+    /**
+     * Robolectric leaves the app's windows GONE (the window manager never makes them visible), so
+     * image views never attach their Fresco requests; this does the window manager's part.
+     */
+    static void showWindow(Activity activity) {
+        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getViewRootImpl(),
+                "dispatchAppVisibility", ClassParameter.from(boolean.class, true));
+        frames();
+    }
+
+    /** Waits until Fresco has the image of url in its main disk cache, where ImageCache reads it. */
+    static void waitForDisk(String url) {
+        waitFor(() -> Fresco.getImagePipelineFactory().getMainFileCache().hasKey(new SimpleCacheKey(url)));
+    }
+
+    /** The design model behind the editor's stage. */
+    static DesignMetadataStore design(EditeActivity editor) {
+        try {
+            Field f = editor.stage.getClass().getDeclaredField("designBiz");
+            f.setAccessible(true);
+            return (DesignMetadataStore) f.get(editor.stage);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Some frames of the main looper: posted work, the stage's runnables and renders. */
+    static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Waits for a condition that the stage's work (done on its frames) brings about. */
+    static void waitForFrames(BooleanSupplier condition) {
+        waitFor(() -> {
+            frames();
+            return condition.getAsBoolean();
+        });
+    }
+
+    static Fragment page(ViewpageFragmentAdapter pages, int index) {
+        return pages.getItem(index);
+    }
+
+    /** A pager page's list once its rows are laid out. */
+    static RecyclerView shownList(Fragment page, int id) {
+        waitFor(() -> page.getView() != null);
+        RecyclerView list = page.getView().findViewById(id);
+        waitFor(() -> list.getChildCount() > 0);
+        return list;
+    }
+
+    /** The file the stage's background texture was made from. */
+    static File backgroundFile(EditeActivity editor) {
+        TextureRegionDrawable drawable = (TextureRegionDrawable) editor.stage.sceneFO.background.getDrawable();
+        return ((FileTextureData) drawable.getRegion().getTexture().getTextureData()).getFileHandle().file();
+    }
+
+    /** Taps background row index of the side panel's first tab, once its prefetched image is on disk. */
+    static AssetQueryModel pickBackground(EditeActivity editor, int index) {
+        if (!editor.cbBackground.isChecked()) {
+            editor.cbBackground.performClick();
+        }
+        BackgroundRightFragment tab = (BackgroundRightFragment) editor.tabModels.get(0).fragment;
+        RecyclerView list = shownList(tab, R.id.rlv_backgroud);
+        AssetQueryModel asset = tab.assets.get(index);
+        waitForDisk(asset.base_url + asset.file_path_kp);
+        list.findViewHolderForAdapterPosition(index).itemView.performClick();
+        frames();
+        return asset;
+    }
+
+    /** Taps figure row index of the side panel's first tab, once its shown image is on disk. */
+    static void pickFigure(EditeActivity editor, int index) {
+        if (!editor.cbPerson.isChecked()) {
+            editor.cbPerson.performClick();
+        }
+        FigureRightFragment tab = (FigureRightFragment) page((ViewpageFragmentAdapter) editor.viewPager.getAdapter(), 0);
+        RecyclerView list = shownList(tab, R.id.rlv_backgroud);
+        waitForDisk("http://nss-public.assets.example/media" + tab.actors.get(index).file_path);
+        list.findViewHolderForAdapterPosition(index).itemView.performClick();
+        frames();
+    }
+
+    /** J3/J25: a tap starts a scene with no scene selected, then replaces the selected scene. */
+    @Test
+    public void sidePanelBackgroundStartsThenReplacesScene() {
+        EditeActivity editor = openEditor();
+        AssetQueryModel first = pickBackground(editor, 0);
+        DesignMetadataStore design = design(editor);
+        assertEquals(1, design.getDidianList().size());
+        DesignSceneModel scene = design.getDidianList().get(0).scene;
+        assertEquals("bg-outdoor-1", scene.sceneID);
+        assertEquals(ImageCache.getDiskCacheFile(first.base_url + first.file_path_kp), backgroundFile(editor));
+        // the strip: the new scene, then the placeholder
+        assertEquals(2, editor.sceneAdapter.getItemCount());
+        assertEquals(design.getDidianList().get(0).didianID, editor.sceneThumbnails.get(0).didianId);
+        assertEquals(first.thumbnail_path, editor.sceneThumbnails.get(0).url);
+
+        AssetQueryModel second = pickBackground(editor, 1);
+        assertEquals(1, design.getDidianList().size());
+        assertEquals("bg-outdoor-2", design.getDidianList().get(0).scene.sceneID);
+        assertEquals("bg-outdoor-1", scene.sceneID);
+        assertEquals(ImageCache.getDiskCacheFile(second.base_url + second.file_path_kp), backgroundFile(editor));
+        assertEquals(2, editor.sceneAdapter.getItemCount());
+        assertEquals(second.thumbnail_path, editor.sceneThumbnails.get(0).url);
+    }
+
+    /** J26: "更多" opens the picker; its one short page ends paging; a tap closes it and starts a scene. */
+    @Test
+    public void pickerBackgroundStartsScene() {
+        EditeActivity editor = openEditor();
+        editor.cbBackground.performClick();
+        BackgroundRightFragment tab = (BackgroundRightFragment) editor.tabModels.get(0).fragment;
+        shownList(tab, R.id.rlv_backgroud);
+        tab.getView().findViewById(R.id.tv_more).performClick();
+        assertEquals(View.GONE, editor.llyHead.getVisibility());
+        DialogActivity picker = startedActivity(DialogActivity.class);
+        assertEquals("选择背景", picker.tvDialogTitle.getText().toString());
+        assertEquals(5, picker.tabLayout.getTabCount());
+
+        BackgroundFragment grid = (BackgroundFragment) page(picker.adapter, 0);
+        RecyclerView list = shownList(grid, R.id.rlv_figure);
+        // two backgrounds and the load-more footer, hidden after a short page
+        assertEquals(3, list.getAdapter().getItemCount());
+        waitFor(() -> list.findViewHolderForLayoutPosition(2) != null);
+        assertEquals(View.GONE, list.findViewHolderForLayoutPosition(2).itemView.getVisibility());
+
+        AssetQueryModel asset = grid.assets.get(1);
+        waitForDisk(asset.base_url + asset.file_path_kp);
+        list.findViewHolderForLayoutPosition(1).itemView.performClick();
+        frames();
+        assertTrue(picker.isFinishing());
+        DesignMetadataStore design = design(editor);
+        assertEquals(1, design.getDidianList().size());
+        assertEquals("bg-outdoor-2", design.getDidianList().get(0).scene.sceneID);
+        assertEquals(ImageCache.getDiskCacheFile(asset.base_url + asset.file_path_kp), backgroundFile(editor));
+        assertEquals(2, editor.sceneAdapter.getItemCount());
+    }
+
+    /** J4/J27: a gallery picture goes through the crop, is uploaded and becomes the scene; a camera photo goes to the crop too. */
+    @Test
+    public void customBackgroundFromGalleryAndCamera() throws IOException {
+        int custom = ViewpageProvider.customSceneImages.size();
+        EditeActivity editor = openEditor();
+        editor.cbBackground.performClick();
+        editor.tabLayout.getTabAt(4).select();
+        CustomSceneRightFragment tab = (CustomSceneRightFragment) editor.tabModels.get(4).fragment;
+        waitFor(() -> tab.getView() != null);
+        tab.getView().findViewById(R.id.imgv_photo).performClick();
+        IntentForResult gallery = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        shadowOf(editor).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+
+        IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        // the crop writes its 960x540 picture where it was asked to
+        File cropped = new File(((Uri) crop.intent.getParcelableExtra("output")).getPath());
+        cropped.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            Bitmap.createBitmap(960, 540, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(editor).receiveResult(crop.intent, Activity.RESULT_OK, null);
+        waitFor(() -> ViewpageProvider.customSceneImages.size() == custom + 1);
+        String url = ViewpageProvider.customSceneImages.get(custom).getUrl();
+        assertTrue(url, url.startsWith("http://assets.example/resources/upload/sc/SFL001/"));
+        frames();
+        assertEquals(custom + 1, ((RecyclerView) tab.getView().findViewById(R.id.rlv_custom_scene)).getAdapter().getItemCount());
+        DesignSceneModel scene = design(editor).getDidianList().get(0).scene;
+        assertEquals(url, scene.file_path);
+        assertEquals(url.substring(url.lastIndexOf('/') + 1, url.lastIndexOf('.')), scene.sceneID);
+        assertEquals(cropped, backgroundFile(editor));
+        assertEquals(2, editor.sceneAdapter.getItemCount());
+
+        // the camera's photo (the camera's own start needs the platform's media provider, which
+        // Robolectric lacks) goes to the crop as well
+        editor.onActivityResult(2, Activity.RESULT_OK, null);
+        crop = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        assertEquals(Uri.fromFile(new File(StorageUtil.imageDir, ViewpageProvider.currentScene + ".jpg")), crop.intent.getData());
+    }
+}
