@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
@@ -85,6 +86,19 @@ public abstract class AppTestSupport {
         }
     }
 
+    /** Some frames of the main looper: posted work, layout passes, the stage's runnables and renders. */
+    protected static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Waits for a condition that work done on the looper's frames (e.g. the stage's) brings about. */
+    protected static void waitForFrames(BooleanSupplier condition) {
+        waitFor(() -> {
+            frames();
+            return condition.getAsBoolean();
+        });
+    }
+
     /** The activity the app started last, checked by class, then created and resumed as a device would. */
     protected static <T extends Activity> T startedActivity(Class<T> type) {
         Intent intent = shadowOf(app()).getNextStartedActivity();
@@ -96,9 +110,14 @@ public abstract class AppTestSupport {
     /** Signs in through the login screen; an empty name takes the fallback account the code gives. */
     protected static void logIn(String name, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        signIn(login, name, password);
+        waitFor(login::isFinishing);
+    }
+
+    /** Types the account and taps sign-in. */
+    protected static void signIn(LoginActivity login, String name, String password) {
         ((EditText) login.findViewById(R.id.edt_name)).setText(name);
         ((EditText) login.findViewById(R.id.edt_password)).setText(password);
         login.findViewById(R.id.btn_sign_in).performClick();
-        waitFor(login::isFinishing);
     }
 }

@@ -7,15 +7,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.solmedex.video.yoyamovie.AppTestSupport;
 import com.solmedex.video.yoyamovie.R;
 import com.solmedex.video.yoyamovie.gdx.FilmDesignScreen;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,14 +21,15 @@ import org.robolectric.Robolectric;
 /** The editor as a user opens it from Home's Create, and its top panels. */
 public class EditeActivityTest extends AppTestSupport {
 
-    /** Signed in, Home's Create has the server create a movie and opens the editor for it. */
+    /** Signed in, Home's Create has the server create a movie and opens the editor for it; no image on disk from earlier tests. */
     static EditeActivity openEditor() {
+        Fresco.getImagePipeline().clearDiskCaches();
         logIn("", "");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.lly_home_nav_create).performClick();
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         EditeActivity editor = startedActivity(EditeActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        frames();
         return editor;
     }
 
@@ -48,7 +47,7 @@ public class EditeActivityTest extends AppTestSupport {
         // render() keeps drawing the stage frame after frame
         SpriteBatch batch = (SpriteBatch) stage.sceneFO.stage.getBatch();
         int drawn = batch.totalRenderCalls;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        frames();
         assertTrue(batch.totalRenderCalls > drawn);
     }
 

@@ -1,9 +1,9 @@
 package com.solmedex.video.yoyamovie.activity;
 
+import static com.solmedex.video.yoyamovie.activity.EditeActivityTest.openEditor;
 import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.design;
-import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.frames;
-import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.openEditor;
 import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.pickBackground;
+import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.showWindow;
 import static com.solmedex.video.yoyamovie.activity.EditorFigureTest.addFigure;
 import static com.solmedex.video.yoyamovie.activity.EditorFigureTest.drag;
 import static com.solmedex.video.yoyamovie.activity.EditorFigureTest.tapper;
@@ -60,6 +60,7 @@ public class EditorActionTest extends AppTestSupport {
     @Test
     public void walkBecomesActionAndMotionListPicks() {
         EditeActivity editor = openEditor();
+        showWindow(editor);
         pickBackground(editor, 0);
         addFigure(editor, 0);
         ActorFO actor = editor.stage.actors.get(0);
@@ -100,6 +101,7 @@ public class EditorActionTest extends AppTestSupport {
     @Test
     public void timelinePlaysEditsAndDeletesActions() {
         EditeActivity editor = openEditor();
+        showWindow(editor);
         pickBackground(editor, 0);
         addFigure(editor, 0);
         ActorFO actor = editor.stage.actors.get(0);

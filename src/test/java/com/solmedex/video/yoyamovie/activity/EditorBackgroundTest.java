@@ -1,5 +1,6 @@
 package com.solmedex.video.yoyamovie.activity;
 
+import static com.solmedex.video.yoyamovie.activity.EditeActivityTest.openEditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,8 +35,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -45,14 +43,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Backgrounds: the side panel, the full picker and a custom picture; the other editor tests use its helpers. */
 public class EditorBackgroundTest extends AppTestSupport {
-
-    /** The editor for a new movie, with its window shown and no image on disk from an earlier test. */
-    static EditeActivity openEditor() {
-        Fresco.getImagePipeline().clearDiskCaches();
-        EditeActivity editor = EditeActivityTest.openEditor();
-        showWindow(editor);
-        return editor;
-    }
 
     /**
      * Robolectric leaves the app's windows GONE (the window manager never makes them visible), so
@@ -78,19 +68,6 @@ public class EditorBackgroundTest extends AppTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Some frames of the main looper: posted work, the stage's runnables and renders. */
-    static void frames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Waits for a condition that the stage's work (done on its frames) brings about. */
-    static void waitForFrames(BooleanSupplier condition) {
-        waitFor(() -> {
-            frames();
-            return condition.getAsBoolean();
-        });
     }
 
     static Fragment page(ViewpageFragmentAdapter pages, int index) {
@@ -141,6 +118,7 @@ public class EditorBackgroundTest extends AppTestSupport {
     @Test
     public void sidePanelBackgroundStartsThenReplacesScene() {
         EditeActivity editor = openEditor();
+        showWindow(editor);
         AssetQueryModel first = pickBackground(editor, 0);
         DesignMetadataStore design = design(editor);
         assertEquals(1, design.getDidianList().size());
@@ -165,6 +143,7 @@ public class EditorBackgroundTest extends AppTestSupport {
     @Test
     public void pickerBackgroundStartsScene() {
         EditeActivity editor = openEditor();
+        showWindow(editor);
         editor.cbBackground.performClick();
         BackgroundRightFragment tab = (BackgroundRightFragment) editor.tabModels.get(0).fragment;
         shownList(tab, R.id.rlv_backgroud);
@@ -198,6 +177,7 @@ public class EditorBackgroundTest extends AppTestSupport {
     public void customBackgroundFromGalleryAndCamera() throws IOException {
         int custom = ViewpageProvider.customSceneImages.size();
         EditeActivity editor = openEditor();
+        showWindow(editor);
         editor.cbBackground.performClick();
         editor.tabLayout.getTabAt(4).select();
         CustomSceneRightFragment tab = (CustomSceneRightFragment) editor.tabModels.get(4).fragment;

@@ -1,15 +1,13 @@
 package com.solmedex.video.yoyamovie.activity;
 
+import static com.solmedex.video.yoyamovie.activity.EditeActivityTest.openEditor;
 import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.design;
-import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.frames;
-import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.openEditor;
 import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.page;
 import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.pickBackground;
 import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.pickFigure;
 import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.shownList;
 import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.showWindow;
 import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.waitForDisk;
-import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.waitForFrames;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -86,6 +84,7 @@ public class EditorFigureTest extends AppTestSupport {
     @Test
     public void sidePanelFigureNeedsSceneAndIsAddedOnce() {
         EditeActivity editor = openEditor();
+        showWindow(editor);
         pickFigure(editor, 0);
         assertEquals("背景不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(0, editor.stage.actors.size);
@@ -116,6 +115,7 @@ public class EditorFigureTest extends AppTestSupport {
     @Test
     public void pickerFigureJoinsScene() {
         EditeActivity editor = openEditor();
+        showWindow(editor);
         pickBackground(editor, 0);
         editor.cbPerson.performClick();
         FigureRightFragment tab = (FigureRightFragment) page((ViewpageFragmentAdapter) editor.viewPager.getAdapter(), 0);
@@ -141,6 +141,7 @@ public class EditorFigureTest extends AppTestSupport {
     @Test
     public void selectDragTurnAndDeleteFigure() {
         EditeActivity editor = openEditor();
+        showWindow(editor);
         pickBackground(editor, 0);
         addFigure(editor, 0);
         ActorFO actor = editor.stage.actors.get(0);

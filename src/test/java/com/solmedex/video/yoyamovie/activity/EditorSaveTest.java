@@ -25,7 +25,6 @@ import com.solmedex.video.yoyamovie.models.design.DesignSceneModel;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,14 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Leaving the editor: the exit dialog's save (new and reopened movie), don't save and cancel. */
 public class EditorSaveTest extends AppTestSupport {
-
-    /** Runs the editor's frames (posted runnables, render, cover shot) until the condition holds. */
-    static void framesUntil(BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
-    }
 
     /** A new movie's editor with one scene, its background picked as the side panel does. */
     static EditeActivity editorWithScene() {
@@ -67,7 +58,7 @@ public class EditorSaveTest extends AppTestSupport {
         Intent intent = new Intent(app(), EditeActivity.class).putExtra("movie_id", id)
                 .putExtra("design_file", id + "_design");
         EditeActivity editor = Robolectric.buildActivity(EditeActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        frames();
         return editor;
     }
 
@@ -81,11 +72,12 @@ public class EditorSaveTest extends AppTestSupport {
 
     /** Types into the name dialog the save opened and confirms. */
     static void enterName(String name) {
-        framesUntil(() -> ShadowDialog.getLatestDialog() instanceof EditTextDialog
+        waitForFrames(() -> ShadowDialog.getLatestDialog() instanceof EditTextDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_dialog)).setText(name);
         dialog.findViewById(R.id.tv_dialog_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** J11a/J34: a new movie: cover captured, named, saved, renamed; Home's Mine tab shows it. */
@@ -101,7 +93,7 @@ public class EditorSaveTest extends AppTestSupport {
 
         HomeActivity home = startedActivity(HomeActivity.class);
         ListView list = (ListView) home.findViewById(R.id.lv_my_movie);
-        framesUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
+        waitForFrames(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
         TextView name = null;
         for (int i = 0; i < list.getAdapter().getCount() && name == null; i++) {
             name = list.getAdapter().getView(i, null, list).findViewById(R.id.tv_movie_name);

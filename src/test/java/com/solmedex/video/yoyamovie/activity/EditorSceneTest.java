@@ -1,12 +1,11 @@
 package com.solmedex.video.yoyamovie.activity;
 
+import static com.solmedex.video.yoyamovie.activity.EditeActivityTest.openEditor;
 import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.backgroundFile;
 import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.design;
-import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.frames;
-import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.openEditor;
 import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.pickBackground;
+import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.showWindow;
 import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.waitForDisk;
-import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.waitForFrames;
 import static com.solmedex.video.yoyamovie.activity.EditorFigureTest.addFigure;
 import static com.solmedex.video.yoyamovie.activity.EditorFigureTest.control;
 import static com.solmedex.video.yoyamovie.activity.EditorFigureTest.tapper;
@@ -50,6 +49,7 @@ public class EditorSceneTest extends AppTestSupport {
     @Test
     public void stripStartsSwitchesAndDeletesScenes() {
         EditeActivity editor = openEditor();
+        showWindow(editor);
         AssetQueryModel first = pickBackground(editor, 0);
         addFigure(editor, 0);
         String renwu = editor.stage.actors.get(0).elementId;
@@ -100,6 +100,7 @@ public class EditorSceneTest extends AppTestSupport {
     @Test
     public void reopenedMovieDeletesSavedScene() {
         EditeActivity first = openEditor();
+        showWindow(first);
         pickBackground(first, 0);
         tapSlot(first, 1);
         pickBackground(first, 1);

@@ -24,13 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Signing in as a user meets it: from Home's Mine and Create when logged out, and from an author's avatar. */
 public class LoginActivityTest extends AppTestSupport {
 
-    /** Types the account and taps sign-in. */
-    static void signIn(LoginActivity login, String name, String password) {
-        ((EditText) login.findViewById(R.id.edt_name)).setText(name);
-        ((EditText) login.findViewById(R.id.edt_password)).setText(password);
-        login.findViewById(R.id.btn_sign_in).performClick();
-    }
-
     /** The text of the sign-in error dialog once it shows; then the dialog is closed as a user does. */
     static String signInError() {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

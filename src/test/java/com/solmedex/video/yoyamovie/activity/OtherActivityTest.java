@@ -29,7 +29,7 @@ public class OtherActivityTest extends AppTestSupport {
         FindFragmentTest.grid(FindFragmentTest.openHome(), 0).getChildAt(0).findViewById(R.id.imgv_logo).performClick();
         OtherActivity other = startedActivity(OtherActivity.class);
         waitFor(() -> other.lvMyMovie.getCount() > 2);
-        FindFragmentTest.frames();
+        frames();
         return other;
     }
 

@@ -1,23 +1,19 @@
 package com.solmedex.video.yoyamovie.activity;
 
 import static com.solmedex.video.yoyamovie.activity.EditorSaveTest.editorWithScene;
-import static com.solmedex.video.yoyamovie.activity.EditorSaveTest.framesUntil;
+import static com.solmedex.video.yoyamovie.activity.EditorSaveTest.enterName;
 import static com.solmedex.video.yoyamovie.activity.EditorSaveTest.reopenedEditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import com.solmedex.video.yoyamovie.AppTestSupport;
-import com.solmedex.video.yoyamovie.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Preview from the editor: the design saved, the play page, the preview's save and exit. */
@@ -26,15 +22,8 @@ public class PreviewActivityTest extends AppTestSupport {
     /** The editor's preview: cover captured, design saved, cover uploaded, the preview started. */
     static PreviewActivity preview(EditeActivity editor) {
         editor.tvPreview.performClick();
-        framesUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        waitForFrames(() -> shadowOf(app()).peekNextStartedActivity() != null);
         return startedActivity(PreviewActivity.class);
-    }
-
-    static void confirmName(String name) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_dialog)).setText(name);
-        dialog.findViewById(R.id.tv_dialog_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -51,13 +40,13 @@ public class PreviewActivityTest extends AppTestSupport {
         assertFalse(editor.isFinishing());
 
         preview.tvSave.performClick();
-        confirmName("一二三四五六七八九十一二三四五六七八九十一");
+        enterName("一二三四五六七八九十一二三四五六七八九十一");
         assertEquals("电影名称不能超过20个字符", ShadowToast.getTextOfLatestToast());
         preview.tvSave.performClick();
-        confirmName("a&b");
+        enterName("a&b");
         assertEquals("电影名称不能有特殊符号\"' & $ ? > < / \\ |", ShadowToast.getTextOfLatestToast());
         preview.tvSave.performClick();
-        confirmName("预览电影");
+        enterName("预览电影");
         waitFor(preview::isFinishing);
         Intent home = shadowOf(app()).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());

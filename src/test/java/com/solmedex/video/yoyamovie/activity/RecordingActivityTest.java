@@ -1,7 +1,7 @@
 package com.solmedex.video.yoyamovie.activity;
 
+import static com.solmedex.video.yoyamovie.activity.EditorBackgroundTest.design;
 import static com.solmedex.video.yoyamovie.activity.EditorSaveTest.editorWithScene;
-import static com.solmedex.video.yoyamovie.activity.EditorSaveTest.framesUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.solmedex.video.yoyamovie.AppTestSupport;
-import com.solmedex.video.yoyamovie.gdx.design.DesignMetadataStore;
 import com.solmedex.video.yoyamovie.gdx.filmobjects.ActorFO;
 import com.solmedex.video.yoyamovie.models.design.DesignSoundModel;
 import com.solmedex.video.yoyamovie.models.design.action.DesignActionModel;
@@ -37,7 +36,7 @@ public class RecordingActivityTest extends AppTestSupport {
     static EditeActivity editorWithFigure() {
         EditeActivity editor = editorWithScene();
         editor.onFileReady(new File("stubs/server/data/img/fig-classic-1.png"), "fig-classic-1");
-        framesUntil(() -> editor.stage.actors.size > 0);
+        waitForFrames(() -> editor.stage.actors.size > 0);
         ActorFO actor = editor.stage.actors.first();
         // what a tap on the figure reports (ActorTapListener)
         editor.onRoleDetailQueried(editor.stage.roleDetails.get(actor.actorId), actor.elementId);
@@ -59,16 +58,10 @@ public class RecordingActivityTest extends AppTestSupport {
         rec.cbRecording.performClick();
         assertEquals("停止录音", rec.tvStarStop.getText().toString());
         assertEquals(View.VISIBLE, rec.tvTime.getVisibility());
-        framesUntil(rec.cbRecording::isEnabled);
+        waitForFrames(rec.cbRecording::isEnabled);
         rec.cbRecording.performClick();
         assertEquals("重新录音", rec.tvStarStop.getText().toString());
         assertEquals(View.VISIBLE, rec.imgvOk.getVisibility());
-    }
-
-    static DesignMetadataStore design(EditeActivity editor) throws ReflectiveOperationException {
-        Field f = editor.stage.getClass().getDeclaredField("designBiz");
-        f.setAccessible(true);
-        return (DesignMetadataStore) f.get(editor.stage);
     }
 
     static Object music(EditeActivity editor) throws ReflectiveOperationException {

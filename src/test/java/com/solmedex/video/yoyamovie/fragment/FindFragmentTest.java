@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.solmedex.video.yoyamovie.AppTestSupport;
@@ -21,10 +19,7 @@ import com.solmedex.video.yoyamovie.activity.HomeActivity;
 import com.solmedex.video.yoyamovie.activity.LoginActivity;
 import com.solmedex.video.yoyamovie.activity.OtherActivity;
 import com.solmedex.video.yoyamovie.handler.ApiClient;
-import com.solmedex.video.yoyamovie.handler.ResultCallback;
 import com.solmedex.video.yoyamovie.util.UserPreferences;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,27 +31,8 @@ public class FindFragmentTest extends AppTestSupport {
     /** The signed-in user creates and publishes movies name0..name(n-1) of a type in turn, through the app's ApiClient. */
     public static void publish(String name, int n, String type) {
         for (int i = 0; i < n; i++) {
-            String[] answer = new String[1];
-            ApiClient.createMovie(app(), name + i, "", new Answer(answer));
-            waitFor(() -> answer[0] != null);
-            String id = answer[0];
-            answer[0] = null;
-            ApiClient.publishMovie(app(), id, type, new Answer(answer));
-            waitFor(() -> answer[0] != null);
-        }
-    }
-
-    private static final class Answer extends ResultCallback<String> {
-        final String[] into;
-
-        Answer(String[] into) {
-            this.into = into;
-        }
-
-        @Override
-        public void onResult(int code, String msg, String data) {
-            assertEquals(msg, 200, code);
-            into[0] = data;
+            String id = MineFragmentTest.createMovie(name + i);
+            MineFragmentTest.<String>call(l -> ApiClient.publishMovie(app(), id, type, l));
         }
     }
 
@@ -73,11 +49,6 @@ public class FindFragmentTest extends AppTestSupport {
     public static RecyclerView grid(HomeActivity home, int tab) {
         FindFragment find = (FindFragment) home.getSupportFragmentManager().findFragmentByTag("FindFragment");
         return (RecyclerView) find.pagerAdapter.getItem(tab).getView().findViewById(R.id.rlv_find);
-    }
-
-    /** Lets the main looper run the next frames (layout passes). */
-    public static void frames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     static String title(RecyclerView grid, int row) {
@@ -157,9 +128,7 @@ public class FindFragmentTest extends AppTestSupport {
         new UserPreferences(app()).clearPreferences("login");
         grid(openHome(), 0).getChildAt(0).findViewById(R.id.imgv_logo).performClick();
         LoginActivity login = startedActivity(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.edt_name)).setText("demo_user");
-        ((EditText) login.findViewById(R.id.edt_password)).setText("YOUR_PASSWORD");
-        login.findViewById(R.id.btn_sign_in).performClick();
+        signIn(login, "demo_user", "YOUR_PASSWORD");
         waitFor(login::isFinishing);
         OtherActivity other = startedActivity(OtherActivity.class);
         assertEquals("2", other.getIntent().getStringExtra("dir_user_id"));

@@ -1,9 +1,6 @@
 package com.solmedex.video.yoyamovie.gdx.filmobjects;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
@@ -17,7 +14,6 @@ import com.solmedex.video.yoyamovie.models.design.action.DesignActionModel;
 import com.solmedex.video.yoyamovie.models.design.action.DesignActionValueMoveModel;
 import com.solmedex.video.yoyamovie.models.design.element.DesignElementRoleModel;
 
-import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -34,10 +30,7 @@ public class ActorFOTest extends AppTestSupport {
     @Before
     public void figureOnStage() {
         Robolectric.buildActivity(EditeActivity.class).setup();
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return ((FilmDesignScreen) Gdx.app.getApplicationListener()).sceneFO != null;
-        });
+        waitForFrames(() -> ((FilmDesignScreen) Gdx.app.getApplicationListener()).sceneFO != null);
         SceneBackground scene = ((FilmDesignScreen) Gdx.app.getApplicationListener()).sceneFO;
         size = new Vector2(scene.background.getWidth(), scene.background.getHeight());
         zoom = size.x / 1280;
