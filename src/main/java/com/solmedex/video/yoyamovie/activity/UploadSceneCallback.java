@@ -58,12 +58,10 @@ class UploadSceneCallback extends ResultCallback<CustomFileUploadInfo> {
             // "abc.jpg" gives "abc".
             sceneModel.sceneID = split[9].split("\\.")[0];
             sceneModel.sceneName = split[9].split("\\.")[0];
-            sceneModel.file_path = ViewpageProvider.customSceneImages.get(ViewpageProvider.customSceneImages.size() - 1).getUrl();
-            sceneModel.thumbnail_path = ViewpageProvider.customSceneImages.get(ViewpageProvider.customSceneImages.size() - 1).getUrl();
+            sceneModel.file_path = customFileUploadInfo.file_path;
+            sceneModel.thumbnail_path = customFileUploadInfo.file_path;
             activity.onSceneExported(sceneModel, file);
 
-            // The cached URL is base_url + file_path, not the buildFileUrl form stored in the
-            // scene.
             ImageCache.prefetchToDisk(activity, customFileUploadInfo.base_url + customFileUploadInfo.file_path, null);
 
         }

@@ -3,6 +3,7 @@ package com.solmedex.video.yoyamovie.adapter;
 import android.view.View;
 
 import com.solmedex.video.yoyamovie.models.design.DesignSceneModel;
+import com.solmedex.video.yoyamovie.util.StringUtils;
 
 import java.io.File;
 
@@ -24,10 +25,9 @@ class CustomSceneClickListener implements View.OnClickListener {
         // the scene id and name are the file name (without extension) of the tenth URL segment
         adapter.sceneModel.sceneID = adapter.scenes.get(position).getUrl().split("/")[9].split("\\.")[0];
         adapter.sceneModel.sceneName = adapter.scenes.get(position).getUrl().split("/")[9].split("\\.")[0];
-        adapter.sceneModel.file_path = adapter.scenes.get(position).getUrl();
-        adapter.sceneModel.thumbnail_path = adapter.scenes.get(position).getUrl();
-        // The exported file is the image's local path, while file_path and thumbnail_path keep the
-        // URL.
+        // file_path and thumbnail_path are the server's path, the URL without buildFileUrl's prefix.
+        adapter.sceneModel.file_path = adapter.scenes.get(position).getUrl().replace(StringUtils.buildFileUrl(""), "");
+        adapter.sceneModel.thumbnail_path = adapter.sceneModel.file_path;
         adapter.activity.onSceneExported(adapter.sceneModel, new File(adapter.scenes.get(position).getPath()));
     }
 }

@@ -47,12 +47,12 @@ public class MyMovieAdapter extends BaseAdapter implements ImageLoadCallback {
 
     /**
      * A progress dialog stays up for the request; PublishResultCallback gets it along with the
-     * anchor view.
+     * anchor view and the row's movie.
      */
-    void publish(Context context, String id, String type, final View anchor) {
+    void publish(Context context, MyMovieListData movie, String type, final View anchor) {
         final Dialog progressDialog = DialogFactory.createProgressDialog(context, "发布中");
         progressDialog.show();
-        ApiClient.publishMovie(context, id, type, new PublishResultCallback(this, progressDialog, anchor, context));
+        ApiClient.publishMovie(context, movie.movie_id, type, new PublishResultCallback(this, progressDialog, anchor, context, movie));
     }
 
 

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.solmedex.video.yoyamovie.handler.ResultCallback;
+import com.solmedex.video.yoyamovie.jsonbean.MyMovieListApiRespBean.MyMovieListData;
+import com.solmedex.video.yoyamovie.util.TimeFormat;
 
 /**
  * Handles the publish result for a row.
@@ -20,8 +22,11 @@ class PublishResultCallback extends ResultCallback<String>
 
     final Context context;
 
-    PublishResultCallback(MyMovieAdapter paramMyMovieAdapter, Dialog paramDialog, View paramView, Context paramContext)
+    final MyMovieListData movie;
+
+    PublishResultCallback(MyMovieAdapter paramMyMovieAdapter, Dialog paramDialog, View paramView, Context paramContext, MyMovieListData paramMovie)
     {
+        this.movie = paramMovie;
         this.adapter = paramMyMovieAdapter;
         this.dialog = paramDialog;
         this.view = paramView;
@@ -34,8 +39,10 @@ class PublishResultCallback extends ResultCallback<String>
         this.dialog.dismiss();
         if (statusCode == 200)
         {
-            // Hides the row's publish button, so an already published movie cannot be sent again.
+            // Hides the row's publish button and gives the movie a pub_time, so that later redraws
+            // keep it hidden and an already published movie cannot be sent again.
             // On failure it stays visible, so the user can retry.
+            this.movie.pub_time = TimeFormat.formatNow("yyyyMMddHHmmss");
             this.view.setVisibility(View.GONE);
             Toast.makeText(this.context, "发布成功", Toast.LENGTH_SHORT).show();
         }

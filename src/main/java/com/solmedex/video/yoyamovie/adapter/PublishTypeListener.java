@@ -34,6 +34,6 @@ class PublishTypeListener implements PublishListener {
                 break;
         }
 
-        holder.adapter.publish(holder.adapter.context, holder.adapter.movies.get(holder.position).movie_id, shareType, holder.anchor);
+        holder.adapter.publish(holder.adapter.context, holder.adapter.movies.get(holder.position), shareType, holder.anchor);
     }
 }

@@ -25,6 +25,7 @@ import com.solmedex.video.yoyamovie.fragment.BackgroundFragment;
 import com.solmedex.video.yoyamovie.fragment.BackgroundRightFragment;
 import com.solmedex.video.yoyamovie.fragment.CustomSceneRightFragment;
 import com.solmedex.video.yoyamovie.fragment.FigureRightFragment;
+import com.solmedex.video.yoyamovie.fragment.MineFragmentTest;
 import com.solmedex.video.yoyamovie.gdx.design.DesignMetadataStore;
 import com.solmedex.video.yoyamovie.models.api.AssetQueryModel;
 import com.solmedex.video.yoyamovie.models.design.DesignSceneModel;
@@ -172,12 +173,9 @@ public class EditorBackgroundTest extends AppTestSupport {
         assertEquals(2, editor.sceneAdapter.getItemCount());
     }
 
-    /** J4/J27: a gallery picture goes through the crop, is uploaded and becomes the scene; a camera photo goes to the crop too. */
-    @Test
-    public void customBackgroundFromGalleryAndCamera() throws IOException {
+    /** The custom tab's photo button, a gallery picture and its crop (a 960x540 picture), until the upload is done; returns the crop. */
+    static File customBackground(EditeActivity editor) throws IOException {
         int custom = ViewpageProvider.customSceneImages.size();
-        EditeActivity editor = openEditor();
-        showWindow(editor);
         editor.cbBackground.performClick();
         editor.tabLayout.getTabAt(4).select();
         CustomSceneRightFragment tab = (CustomSceneRightFragment) editor.tabModels.get(4).fragment;
@@ -190,7 +188,7 @@ public class EditorBackgroundTest extends AppTestSupport {
 
         IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
-        // the crop writes its 960x540 picture where it was asked to
+        // the crop writes its picture where it was asked to
         File cropped = new File(((Uri) crop.intent.getParcelableExtra("output")).getPath());
         cropped.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(cropped)) {
@@ -198,12 +196,24 @@ public class EditorBackgroundTest extends AppTestSupport {
         }
         shadowOf(editor).receiveResult(crop.intent, Activity.RESULT_OK, null);
         waitFor(() -> ViewpageProvider.customSceneImages.size() == custom + 1);
-        String url = ViewpageProvider.customSceneImages.get(custom).getUrl();
-        assertTrue(url, url.startsWith("http://assets.example/resources/upload/sc/SFL001/"));
         frames();
-        assertEquals(custom + 1, ((RecyclerView) tab.getView().findViewById(R.id.rlv_custom_scene)).getAdapter().getItemCount());
+        return cropped;
+    }
+
+    /** J4/J27: a gallery picture goes through the crop, is uploaded and becomes the scene; a camera photo goes to the crop too. */
+    @Test
+    public void customBackgroundFromGalleryAndCamera() throws IOException {
+        EditeActivity editor = openEditor();
+        showWindow(editor);
+        File cropped = customBackground(editor);
+        String url = ViewpageProvider.customSceneImages.get(ViewpageProvider.customSceneImages.size() - 1).getUrl();
+        assertTrue(url, url.startsWith("http://assets.example/resources/upload/sc/SFL001/"));
+        RecyclerView custom = editor.tabModels.get(4).fragment.getView().findViewById(R.id.rlv_custom_scene);
+        assertEquals(ViewpageProvider.customSceneImages.size(), custom.getAdapter().getItemCount());
         DesignSceneModel scene = design(editor).getDidianList().get(0).scene;
-        assertEquals(url, scene.file_path);
+        // the design keeps the server's path, as for the server's own backgrounds
+        assertEquals(url, "http://assets.example/resources" + scene.file_path);
+        assertEquals(scene.file_path, scene.thumbnail_path);
         assertEquals(url.substring(url.lastIndexOf('/') + 1, url.lastIndexOf('.')), scene.sceneID);
         assertEquals(cropped, backgroundFile(editor));
         assertEquals(2, editor.sceneAdapter.getItemCount());
@@ -211,8 +221,33 @@ public class EditorBackgroundTest extends AppTestSupport {
         // the camera's photo (the camera's own start needs the platform's media provider, which
         // Robolectric lacks) goes to the crop as well
         editor.onActivityResult(2, Activity.RESULT_OK, null);
-        crop = shadowOf(editor).getNextStartedActivityForResult();
+        IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
         assertEquals(Uri.fromFile(new File(StorageUtil.imageDir, ViewpageProvider.currentScene + ".jpg")), crop.intent.getData());
+    }
+
+    /** Issue 13: a saved design whose scene is a custom photo reopens from Mine's edit with that photo, the strip's picture served. */
+    @Test
+    public void customBackgroundDesignReopensFromMine() throws IOException {
+        EditeActivity editor = openEditor();
+        showWindow(editor);
+        customBackground(editor);
+        String path = design(editor).getDidianList().get(0).scene.file_path;
+        EditorSaveTest.exitAndSave(editor);
+        EditorSaveTest.enterName("自定义");
+        waitFor(editor::isFinishing);
+        // drops the gallery, the crop and the Home that the save opens
+        shadowOf(app()).clearNextStartedActivities();
+
+        HomeActivity home = MineFragmentTest.openMine(1);
+        MineFragmentTest.row(home, 0).findViewById(R.id.btn_edit).performClick();
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        EditeActivity reopened = startedActivity(EditeActivity.class);
+        showWindow(reopened);
+        assertEquals(path, reopened.sceneThumbnails.get(0).url);
+        assertEquals(ImageCache.getDiskCacheFile("http://assets.example/resources" + path), backgroundFile(reopened));
+        // the scene strip's picture
+        reopened.cbScene.performClick();
+        waitForDisk("http://media.example/public" + path);
     }
 }

@@ -167,12 +167,16 @@ public class MineFragmentTest extends AppTestSupport {
         waitFor(() -> text(row(home, 0).findViewById(R.id.tv_movie_name)).equals("new name"));
     }
 
-    /** J19: publish as 娱乐 (bs_code 30004): the button hides, a toast, and the Find tab 娱乐 lists the movie. */
+    /**
+     * J19: publish as 娱乐 (bs_code 30004): the button hides, also after the list redraws (issue 14),
+     * a toast, and the Find tab 娱乐 lists the movie.
+     */
     @Test
     public void publishHidesButtonAndListsInFind() {
         logIn("", "");
+        createMovie("other");
         createMovie("to publish");
-        HomeActivity home = openMine(1);
+        HomeActivity home = openMine(2);
         View button = row(home, 0).findViewById(R.id.btn_publish);
         button.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -181,6 +185,11 @@ public class MineFragmentTest extends AppTestSupport {
         dialog.findViewById(R.id.tv_dialog_confirm).performClick();
         waitFor(() -> button.getVisibility() == View.GONE);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        row(home, 1).findViewById(R.id.ll_btn_rename).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog)).setText("renamed");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm).performClick();
+        waitFor(() -> text(row(home, 1).findViewById(R.id.tv_movie_name)).equals("renamed"));
+        assertEquals(View.GONE, row(home, 0).findViewById(R.id.btn_publish).getVisibility());
 
         home.findViewById(R.id.lly_home_nav_find).performClick();
         shadowOf(Looper.getMainLooper()).idle();
