@@ -107,10 +107,10 @@ public abstract class AppTestSupport {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Signs in through the login screen; an empty name takes the fallback account the code gives. */
+    /** Signs in through the login screen; an empty name signs in as the stand-in server's demo account. */
     protected static void logIn(String name, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        signIn(login, name, password);
+        signIn(login, name.isEmpty() ? "demo_user" : name, name.isEmpty() ? "YOUR_PASSWORD" : password);
         waitFor(login::isFinishing);
     }
 

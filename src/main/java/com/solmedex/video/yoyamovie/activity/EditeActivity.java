@@ -266,8 +266,10 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
 
         sceneAdapter = new ThumbnailAdapter(this);
         rcvScene.setAdapter(sceneAdapter);
-        // 添加首项
-        sceneThumbnails.add(new ThumbnailModel("", ""));
+        // 添加首项 (a list restored in onCreate already ends with it)
+        if (sceneThumbnails.isEmpty()) {
+            sceneThumbnails.add(new ThumbnailModel("", ""));
+        }
         sceneAdapter.setThumbnails(sceneThumbnails);
     }
 
@@ -601,12 +603,14 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
                 }
                 break;
             case CAMERA_DIR:
-                graphicsOpen = false;
-                // The camera result code is not checked here. The crop works on <currentScene>.jpg
-                // in StorageUtil.imageDir.
-                Uri uri = Uri.fromFile(new File(StorageUtil.imageDir, ViewpageProvider.currentScene + ".jpg"));
-                Intent intent = PhotoUtil.createCropIntent(uri);
-                startActivityForResult(intent, PHOTO_REQUEST_CUT_PERSON);
+                // A cancelled camera writes no photo, and then no crop starts. The crop works on
+                // <currentScene>.jpg in StorageUtil.imageDir.
+                if (resultCode == RESULT_OK) {
+                    graphicsOpen = false;
+                    Uri uri = Uri.fromFile(new File(StorageUtil.imageDir, ViewpageProvider.currentScene + ".jpg"));
+                    Intent intent = PhotoUtil.createCropIntent(uri);
+                    startActivityForResult(intent, PHOTO_REQUEST_CUT_PERSON);
+                }
                 break;
             case PHOTO_REQUEST_CUT_PERSON:
                 // graphicsOpen is cleared while picking and cropping and set again once the crop
@@ -629,9 +633,11 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
 
     @Override public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            // Back opens the same save/exit dialog as the on-screen exit button.
+            // Back opens the same save/exit dialog as the on-screen exit button; the key is consumed,
+            // so the default handling does not also finish the activity.
             case KeyEvent.KEYCODE_BACK:
                 showExitDialog();
+                return true;
             default:
                 break;
         }

@@ -28,6 +28,9 @@ import com.solmedex.video.yoyamovie.util.AppLogger;
 import com.solmedex.video.yoyamovie.util.TimeFormat;
 import com.solmedex.video.yoyamovie.util.VersionUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Home screen with the find and mine tabs sharing the R.id.flyt_com container. Only one tab
  * fragment is shown at a time, and tabs are kept alive between switches.
@@ -97,16 +100,22 @@ public class HomeActivity extends FragmentActivity {
      * 申请权限
      */
     private void requestPermissions() {
+        // Only one request may be pending at a time, so the missing permissions are asked together.
+        List<String> permissions = new ArrayList<>();
         // 申请写入外部存储的权限
         if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
             //尚未获得该权限
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
 
         // 申请录音的权限
         if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
             //尚未获得该权限
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.RECORD_AUDIO"}, 2);
+            permissions.add("android.permission.RECORD_AUDIO");
+        }
+
+        if (!permissions.isEmpty()) {
+            ActivityCompat.requestPermissions(this, permissions.toArray(new String[0]), 1);
         }
     }
 

@@ -96,12 +96,6 @@ public class LoginActivity extends Activity {
         userName = edtName.getText().toString().trim();
         password = edtPassword.getText().toString().trim();
 
-        if(userName.isEmpty()){
-            userName ="demo_user";
-            password = "YOUR_PASSWORD";
-            loginType = "code";
-        }
-
         if (userName.equals("")
                 || userName.equals(null)
                 || password.equals("")

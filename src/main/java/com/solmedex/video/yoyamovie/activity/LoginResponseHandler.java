@@ -97,7 +97,7 @@ class LoginResponseHandler extends BaseJsonHttpResponseHandler<LoginStatus> {
                 }
 
             }
-            AppLogger.logDebug(" ==" + status.msg + " ++ " + status.data.user_id + "++" + status.code);
+            AppLogger.logDebug(" ==" + status.msg + " ++ " + (status.data == null ? "" : status.data.user_id) + "++" + status.code);
         }
         activity.btnSignIn.setEnabled(true);
     }

@@ -49,6 +49,9 @@ class OtherMoviesCallback extends ResultCallback<MyMovieList> {
             } else {
                 activity.movieCountView.setText("她的作品" + "  " + data.count);
             }
+        } else {
+            // A failed page can be asked for again at the list end.
+            activity.loading = false;
         }
         // Stops the refresh spinner whatever the result code.
         activity.srlMine.setRefreshing(false);

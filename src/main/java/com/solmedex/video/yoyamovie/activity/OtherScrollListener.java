@@ -20,12 +20,14 @@ class OtherScrollListener implements AbsListView.OnScrollListener{
             case SCROLL_STATE_IDLE:
                 // 判断滚动到底部
                 if (activity.lvMyMovie.getLastVisiblePosition() == (activity.lvMyMovie.getCount() - 1)) {
-                    // loading is true once OtherMoviesCallback has seen a short page, meaning no
-                    // more pages. The footer is hidden instead of requesting again.
+                    // loading is true while a page is on its way, and once OtherMoviesCallback has
+                    // seen a short page, meaning no more pages. The footer is hidden instead of
+                    // requesting again.
                     if (activity.loading) {
                         activity.footerProgress.setVisibility(View.GONE);
                         activity.footerTextView.setVisibility(View.GONE);
                     } else {
+                        activity.loading = true;
                         activity.loadMore();
                     }
                 }

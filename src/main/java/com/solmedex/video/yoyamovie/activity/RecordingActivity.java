@@ -11,6 +11,7 @@ import android.widget.Chronometer;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -87,6 +88,14 @@ public class RecordingActivity extends Activity implements Runnable {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        isRecording = false;
+        recorder.stop();
+        player.release();
+    }
+
+    @Override
     public void run() {
         while (isRecording) {
             handler.sendEmptyMessage(0);
@@ -125,6 +134,12 @@ public class RecordingActivity extends Activity implements Runnable {
                 new Thread(this).start();
             } catch (IOException e) {
                 e.printStackTrace();
+                tvTime.stop();
+                cbRecording.setChecked(false);
+                cbRecording.setBackgroundResource(R.mipmap.icon_record);
+                tvStarStop.setText("开始录音");
+                Toast.makeText(RecordingActivity.this, "录音失败！请稍后再试。", Toast.LENGTH_SHORT).show();
+                return;
             }
             isRecording = true;
             cbRecording.setEnabled(false);

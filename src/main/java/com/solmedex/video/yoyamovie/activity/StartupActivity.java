@@ -12,6 +12,9 @@ import com.solmedex.video.yoyamovie.service.NetworkMonitorService;
 
 public class StartupActivity extends Activity{
 
+    private Handler handler = new Handler();
+    private StartupRunnable startupRunnable = new StartupRunnable(this);
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,13 +27,19 @@ public class StartupActivity extends Activity{
         // Binding runs on every resume, not once in onCreate.
         ButterKnife.bind(this);
 
-        // A 1500 ms delay is posted on every resume, so two resumes within that time queue two
-        // runnables.
-        new Handler().postDelayed(new StartupRunnable(this), 1500);
+        // A 1500 ms delay is posted on every resume and removed on pause, so only one runnable is
+        // ever queued and none runs once the screen is left.
+        handler.postDelayed(startupRunnable, 1500);
 
         // Runs on every resume. Repeated startService calls reach the running service instead of
         // creating a second one.
         startNetworkMonitor();
+    }
+
+    @Override
+    protected void onPause() {
+        handler.removeCallbacks(startupRunnable);
+        super.onPause();
     }
 
     private void startNetworkMonitor(){

@@ -85,6 +85,7 @@ public class FooterSceneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             LoadMoreHolder loadMoreHolder = (LoadMoreHolder) holder;
 
             if (showFooter) {
+                loadMoreHolder.itemView.setVisibility(View.VISIBLE);
                 loadMoreHolder.progressBar.setVisibility(View.VISIBLE);
                 loadMoreHolder.contentText.setVisibility(View.VISIBLE);
                 loadMoreHolder.contentText.setTextColor(Color.rgb(255, 255, 255));

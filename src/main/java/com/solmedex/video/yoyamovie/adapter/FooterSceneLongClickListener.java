@@ -15,8 +15,7 @@ class FooterSceneLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         int i = holder.getAdapterPosition();
         adapter.itemListener.onItemLongClick(holder.itemView, i);
-        // Returning false leaves the long press unconsumed, so the click listener also runs when
-        // the finger lifts.
-        return false;
+        // The long press is consumed, so the click listener does not also run when the finger lifts.
+        return true;
     }
 }

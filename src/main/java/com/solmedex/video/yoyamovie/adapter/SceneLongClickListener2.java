@@ -19,8 +19,7 @@ class SceneLongClickListener2
     {
         int i = holder.getAdapterPosition();
         adapter.itemListener.onItemLongClick(holder.itemView, i);
-        // Returning false leaves the long press unconsumed, so the click listener also runs on
-        // release.
-        return false;
+        // The long press is consumed, so the click listener does not also run on release.
+        return true;
     }
 }

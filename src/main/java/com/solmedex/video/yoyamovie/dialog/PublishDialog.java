@@ -54,8 +54,12 @@ public class PublishDialog extends Dialog implements View.OnClickListener{
         tvEntertainment.setTextColor(Color.parseColor("#57cd29"));
     }
 
+    /**
+     * Draws the education tab selected, as selectedType starts at 0.
+     */
     private void resetEducationTab(){
-        tvEducation.setBackgroundResource(R.drawable.dialog_save_text);
+        tvEducation.setBackgroundResource(R.drawable.login_signin_btn_bg);
+        tvEducation.setTextColor(Color.parseColor("#FFFFFF"));
     }
 
     @Override

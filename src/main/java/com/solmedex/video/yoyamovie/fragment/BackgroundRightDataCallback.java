@@ -7,7 +7,8 @@ import com.solmedex.video.yoyamovie.util.StringUtils;
 import java.util.List;
 
 /**
- * Replaces BackgroundRightFragment's assets with the response, whatever the result code.
+ * Replaces BackgroundRightFragment's assets with the response, whatever the result code; a reply
+ * without a list changes nothing.
  */
 class BackgroundRightDataCallback extends ResultCallback<List<AssetQueryModel>> {
     final BackgroundRightFragment fragment;
@@ -20,6 +21,9 @@ class BackgroundRightDataCallback extends ResultCallback<List<AssetQueryModel>> 
     public void onResult(int code, String message, List<AssetQueryModel> resultData) {
         // This stores the response list itself rather than a copy, so the path normalization below
         // edits the same objects.
+        if (resultData == null) {
+            return;
+        }
         this.fragment.assets = resultData;
         for (int i = 0; i < this.fragment.assets.size(); i++) {
             this.fragment.assets.get(i).file_path_kp = StringUtils.normalizePath(this.fragment.assets.get(i).file_path_kp);

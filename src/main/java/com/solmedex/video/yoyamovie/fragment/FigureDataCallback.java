@@ -15,8 +15,11 @@ class FigureDataCallback extends ResultCallback<List<AssetActorModel>> {
 
     @Override
     public void onResult(int code, String message, List<AssetActorModel> resultData) {
-        // Stores the response list as it comes, whatever the result code. File and thumbnail paths
-        // are normalized before the adapter gets the list.
+        // Stores the response list as it comes, whatever the result code; a reply without a list
+        // changes nothing. File and thumbnail paths are normalized before the adapter gets the list.
+        if (resultData == null) {
+            return;
+        }
         this.fragment.actors = resultData;
         for (int i = 0; i < this.fragment.actors.size(); i++) {
             this.fragment.actors.get(i).file_path = StringUtils.normalizePath(this.fragment.actors.get(i).file_path);

@@ -40,6 +40,9 @@ class FindDataMovieCallback extends ResultCallback<MyMovieListApiRespBean.MyMovi
             }
             this.fragment.movieAdapter.setMovies(this.fragment.movies);
             this.fragment.movieAdapter.notifyDataSetChanged();
+        } else if (this.fragment.cursor != null && !this.fragment.cursor.equals("")) {
+            // A failed next page (the cursor is kept) can be asked for again at the list end.
+            this.fragment.hasMore = true;
         }
     }
 }

@@ -25,7 +25,8 @@ class FindDataScrollListener extends RecyclerView.OnScrollListener {
         }
         if (this.fragment.canLoadMore()) {
             // hasMore is cleared before the request, so scroll events cannot start another one.
-            // FindDataMovieCallback sets it again from the response.
+            // FindDataMovieCallback sets it again from the response, or back to true when this
+            // page fails.
             this.fragment.hasMore = false;
             this.fragment.movieAdapter.notifyDataSetChanged();
             this.fragment.loadMovies(this.fragment.dataType);

@@ -40,7 +40,7 @@ public class MineFragment extends Fragment {
      */
     int pageSize = 8;
     /**
-     * 是否没有更多数据
+     * 是否没有更多数据. Also true while a page that MineScrollListener asked for is on its way.
      */
     boolean noMore = false;
 
@@ -62,8 +62,7 @@ public class MineFragment extends Fragment {
     ProgressBar footerProgress;
 
     /**
-     * Starts null. MineResumeTask loads without resetting it, while refresh and a successful
-     * delete set it to "" first.
+     * Starts null. MineResumeTask, refresh and a successful delete set it to "" before loading.
      */
     String cursor;
     List<MyMovieListApiRespBean.MyMovieListData> movies;

@@ -47,6 +47,8 @@ class MineMovieListCallback extends ResultCallback<MyMovieListApiRespBean.MyMovi
             this.fragment.movieCountView.setText("我的作品  " + resultData.count);
         } else {
             Toast.makeText(this.fragment.getActivity(), message, 0).show();
+            // A failed page can be asked for again at the list end.
+            this.fragment.noMore = false;
         }
         // Stops the refresh spinner after success and after failure.
         if (this.fragment.srlMine != null) {

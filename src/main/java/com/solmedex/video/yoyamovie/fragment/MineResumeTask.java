@@ -17,6 +17,8 @@ class MineResumeTask implements Runnable {
         // requests.
         if (fragment.userId != null && !fragment.userId.equals("")) {
             fragment.loadUserInfo();
+            // An empty cursor reloads the list from its first page, as a refresh does.
+            fragment.cursor = "";
             fragment.loadMovies();
         }
     }

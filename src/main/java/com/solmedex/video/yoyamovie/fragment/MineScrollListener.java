@@ -18,11 +18,13 @@ class MineScrollListener implements AbsListView.OnScrollListener {
                 // includes header and footer, the footer itself must be on screen.
                 if ((fragment.lvMyMovie.getLastVisiblePosition() == (fragment.lvMyMovie.getCount() - 1))) {
                     // With no more data, the footer is hidden. Otherwise the next page is loaded
-                    // from the current cursor.
+                    // from the current cursor. noMore is set until MineMovieListCallback answers,
+                    // so a second stop at the end sends no second request.
                     if (fragment.noMore) {
                         fragment.footerProgress.setVisibility(View.GONE);
                         fragment.footerTextView.setVisibility(View.GONE);
                     } else {
+                        fragment.noMore = true;
                         fragment.loadMovies();
                     }
                 }

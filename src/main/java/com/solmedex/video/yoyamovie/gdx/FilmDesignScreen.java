@@ -450,10 +450,10 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
                 } else {
                     FileHandle fh = new FileHandle(fileScene);
                     sceneFO.setImage(fh);
-                    // Inserting at index 0 keeps the background beneath every actor added
-                    // afterwards.
-                    stage.getRoot().addActorAt(0, sceneFO.background);
                 }
+                // Inserting at index 0 keeps the background (or the placeholder) beneath every
+                // actor added afterwards.
+                stage.getRoot().addActorAt(0, sceneFO.background);
                 actorManager.show();
                 if (ddModel.elementList != null && ddModel.elementList.size() > 0) {
                     AppLogger.logDebug("ddModel.elementList.size()=" + ddModel.elementList.size());
@@ -561,7 +561,7 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
         AppLogger.logError("elementId " + actor_id + " act_id " + action_id);
         // With an action_id, a recording replaces the sound of an existing chat, and the speaker
         // is taken from that action. If the id is not found in the current didian, renwuID stays
-        // null. Without an id, actor_id speaks.
+        // null and no sprite is found, so nothing is previewed. Without an id, actor_id speaks.
         if (!StringUtils.isEmpty(action_id)) {
 
             List<DesignActionModel> lst = designBiz.findDidian(currentDidianId).action.actionList;
@@ -602,6 +602,9 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
         String sound_id = designBiz.addSound(soundModel);
 
         ActorFO actorFO = findActorByElementId(soundModel.renwuID);
+        if (actorFO == null) {
+            return;
+        }
         AppLogger.logDebug("说话录音完成后：action_id=" + action_id + "; actorFO.actor_id" +actorFO.actorId);
 
         {
@@ -715,6 +718,11 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
         // The design is written to the SD card first, and that file is what gets uploaded.
         // CoverSaveCallback handles the server's answer.
         final String movieXmlPath = designBiz.saveToSdCard();
+        // A design that could not be written is not uploaded; the save fails as a refused one does.
+        if (movieXmlPath == null) {
+            new CoverSaveCallback(this, act, showPreview).onResult(0, "保存失败", null);
+            return;
+        }
         // 上传动画请求
         ApiClient.saveMovieXml(activity, new File(movieXmlPath), designBiz.getMovieID(),
                 new CoverSaveCallback(this, act, showPreview));
@@ -900,6 +908,10 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
         EditeActivity act = (EditeActivity) activity;
         act.showLoadingMessage("数据保存中");
         String filePath = designBiz.saveToSdCard();
+        if (filePath == null) {
+            new DesignUploadCallback(this, title, act).onResult(0, "保存失败", null);
+            return;
+        }
         ApiClient.saveMovieXml(activity, new File(filePath), designBiz.getMovieID(),
                 new DesignUploadCallback(this, title, act));
     }
@@ -981,5 +993,10 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
 
     @Override
     public void dispose() {
+        stopMusic();
+        actorManager.dispose();
+        stage.dispose();
+        spriteBatch.dispose();
+        shapeRenderer.dispose();
     }
 }

@@ -66,9 +66,7 @@ public class ScreenShotter {
 	  }
       new File(artifactDir + "/shot").mkdir();
       FileHandle name;
-      while ((name = new FileHandle(artifactDir + "/shot/" + "cover" + ".png")
-              ).exists()) {
-      }
+      name = new FileHandle(artifactDir + "/shot/" + "cover" + ".png");
       Pixmap pixmap = captureFrameBuffer(0, 0, Gdx.graphics.getWidth(),
               Gdx.graphics.getHeight(), true);
       // onCaptureStart fires before the write is queued, and onCaptureDone later comes from the

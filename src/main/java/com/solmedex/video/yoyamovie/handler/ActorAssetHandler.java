@@ -27,9 +27,9 @@ final class ActorAssetHandler extends BaseJsonHttpResponseHandler<AssetActorList
     public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse, AssetActorListApiRespBean response) {
         AppLogger.logWarn("人物素材查询   : " + rawJsonResponse);
         if (statusCode == 200 && response != null && callback != null) {
-            // Forwards only assList from data, with the server's code and msg. There is no
-            // callback on a non-200 status or a null parse.
-            callback.onResult(response.code, response.msg, response.data.assList);
+            // Forwards only assList from data, with the server's code and msg; an error reply without
+            // data gives a null list. There is no callback on a non-200 status or a null parse.
+            callback.onResult(response.code, response.msg, response.data == null ? null : response.data.assList);
         }
     }
 

@@ -27,9 +27,9 @@ final class BackgroundAssetHandler extends BaseJsonHttpResponseHandler<AssetQuer
     public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse, AssetQueryApiRespBean response) {
         AppLogger.logWarn("背景素材查询   : " + rawJsonResponse);
         if (statusCode == 200 && response != null && callback != null) {
-            // Only assList from data is forwarded, with the server's code and msg. A non-200
-            // status or a null parse sends nothing.
-            callback.onResult(response.code, response.msg, response.data.assList);
+            // Only assList from data is forwarded, with the server's code and msg; an error reply
+            // without data gives a null list. A non-200 status or a null parse sends nothing.
+            callback.onResult(response.code, response.msg, response.data == null ? null : response.data.assList);
         }
     }
 

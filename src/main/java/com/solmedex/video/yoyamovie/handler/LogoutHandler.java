@@ -16,8 +16,8 @@ final class LogoutHandler extends BaseJsonHttpResponseHandler<String> {
 
     @Override
     protected String parseResponse(String rawJsonData, boolean isFailure) {
-        // The body is never parsed; null is returned for every response.
-        return null;
+        // The body is never parsed; the raw text stands for the response.
+        return rawJsonData;
     }
 
     @Override

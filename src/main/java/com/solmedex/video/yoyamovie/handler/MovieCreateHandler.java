@@ -27,9 +27,9 @@ final class MovieCreateHandler extends BaseJsonHttpResponseHandler<MovieCreateAp
     public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse, MovieCreateApiRespBean response) {
         AppLogger.logWarn("互动电影创建  : " + rawJsonResponse);
         if (statusCode == 200 && response != null && callback != null) {
-            // Only movie_id is forwarded. Nothing is reported for a non-200 status or an unparsed
-            // body.
-            callback.onResult(response.getCode(), response.getMsg(), response.getData().getMovie_id());
+            // Only movie_id is forwarded; an error reply without data gives null. Nothing is
+            // reported for a non-200 status or an unparsed body.
+            callback.onResult(response.getCode(), response.getMsg(), response.getData() == null ? null : response.getData().getMovie_id());
         }
     }
 

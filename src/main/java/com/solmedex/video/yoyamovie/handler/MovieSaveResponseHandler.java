@@ -21,7 +21,7 @@ final class MovieSaveResponseHandler extends BaseJsonHttpResponseHandler{
     public void handleSuccess(int statusCode, Header[] headers, String rawJsonResponse, MovieSaveApiRespBean response)  {
         AppLogger.logWarn("保存互动电影  : " + rawJsonResponse);
         if(statusCode == 200 && null != response && null != callback) {
-            callback.onResult(response.code, response.msg, response.data.cover_dir);
+            callback.onResult(response.code, response.msg, null == response.data ? null : response.data.cover_dir);
         }
     }
 

@@ -27,9 +27,9 @@ final class ReleaseMovieHandler extends BaseJsonHttpResponseHandler<ReleaseMovie
     public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse, ReleaseMovieApiRespBean response) {
         AppLogger.logWarn("发布作品  : " + rawJsonResponse);
         if (statusCode == 200 && response != null && callback != null) {
-            // Only share_id is forwarded; the rest of data is dropped. Reached only with a 200
-            // status and a parsed body.
-            callback.onResult(response.code, response.msg, response.data.share_id);
+            // Only share_id is forwarded; the rest of data is dropped, and an error reply without
+            // data gives null. Reached only with a 200 status and a parsed body.
+            callback.onResult(response.code, response.msg, response.data == null ? null : response.data.share_id);
         }
     }
 

@@ -36,13 +36,12 @@ public class BitmapUtils {
 
     public static void saveBitmapAsJpeg(String jpegPath, Bitmap bitmap) {
         File f = new File(jpegPath);
-        FileOutputStream fOut = null;
         try {
             f.createNewFile();
-            fOut = new FileOutputStream(f);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fOut);
-            fOut.flush();
-            fOut.close();
+            try (FileOutputStream fOut = new FileOutputStream(f)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fOut);
+                fOut.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -4,8 +4,7 @@ import com.facebook.datasource.BaseDataSubscriber;
 import com.facebook.datasource.DataSource;
 
 /**
- * Turns the disk-cache lookup into onCached or onNotCached. A failed lookup calls neither, so the
- * caller gets no answer.
+ * Turns the disk-cache lookup into onCached or onNotCached. A failed lookup counts as not cached.
  */
 final class DiskCacheCheckSubscriber extends BaseDataSubscriber<Boolean> {
 
@@ -29,7 +28,7 @@ final class DiskCacheCheckSubscriber extends BaseDataSubscriber<Boolean> {
 
     @Override
     protected void onFailureImpl(final DataSource<Boolean> v) {
-        ;
+        this.callback.onNotCached();
     }
 
 }

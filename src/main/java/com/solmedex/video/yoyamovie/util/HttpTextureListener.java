@@ -2,7 +2,7 @@ package com.solmedex.video.yoyamovie.util;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Net;
-import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Pixmap;
 import com.solmedex.video.yoyamovie.handler.SuccessCallback;
 
 import java.io.InputStream;
@@ -32,9 +32,9 @@ final class HttpTextureListener implements Net.HttpResponseListener {
     @Override
     public void handleHttpResponse(Net.HttpResponse httpResponse) {
         InputStream is = httpResponse.getResultAsStream();
-        // The name matters only for its extension, which keeps decoding on the ordinary image
-        // path.
-        Texture texture = new Texture(new InMemoryFileHandle("image.png", is));
-        callback.onSuccess(texture);
+        // Decoded here, while the response is open (a body that is no image ends in failed());
+        // the texture is made on the render thread, which holds the graphics context.
+        Pixmap pixmap = new Pixmap(new InMemoryFileHandle("image.png", is));
+        Gdx.app.postRunnable(new PixmapTextureRunnable(callback, pixmap));
     }
 }

@@ -145,11 +145,11 @@ public class ImageCache {
                 matrix.postScale(scaleFactorWidth, scaleFactorHeight);
                 Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, imageWidth, imageHeight, matrix, true);
                 File resizedFile = new File(file.getPath());
-                BufferedOutputStream bos = new BufferedOutputStream(
-                        new FileOutputStream(resizedFile));
-                resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-                bos.flush();
-                bos.close();
+                try (BufferedOutputStream bos = new BufferedOutputStream(
+                        new FileOutputStream(resizedFile))) {
+                    resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                    bos.flush();
+                }
                 AppLogger.logDebug("decodeDiskCacheFile", "decodeDiskCacheFile sucess!");
                 return resizedFile;
             }

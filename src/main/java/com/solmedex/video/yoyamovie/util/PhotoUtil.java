@@ -37,24 +37,22 @@ public class PhotoUtil {
     }
 
     /**
-     * Lowers JPEG quality by 10 until the bytes fit. Because of integer division, up to 103423
-     * bytes pass. E.g. 150 KB at 100 is retried at 90, then 80.
+     * Lowers JPEG quality by 10 until the bytes fit or quality 0 is reached. Because of integer
+     * division, up to 103423 bytes pass. E.g. 150 KB at 100 is retried at 90, then 80.
      */
     public static Bitmap compressBitmap(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int options = 100;
-        while (baos.toByteArray().length / 1024 > 100) {
+        while (baos.toByteArray().length / 1024 > 100 && options > 0) {
             options -= 10;
             baos.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
         }
         // A failed write is only printed, and the compressed bitmap is still returned.
-        try {
-            FileOutputStream fos = new FileOutputStream(new File(StorageUtil.imageSceneDir + "/" + ViewpageProvider.currentScene + ".jpg"));
+        try (FileOutputStream fos = new FileOutputStream(new File(StorageUtil.imageSceneDir + "/" + ViewpageProvider.currentScene + ".jpg"))) {
             fos.write(baos.toByteArray());
             fos.flush();
-            fos.close();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

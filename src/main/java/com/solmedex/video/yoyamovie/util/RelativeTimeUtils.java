@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 
 public class RelativeTimeUtils {
 
@@ -20,8 +19,10 @@ public class RelativeTimeUtils {
         try {
             SimpleDateFormat sdfDay = new SimpleDateFormat("yyyyMMdd");
             int day = Integer.parseInt(timeString.substring(0, 8));//创建时间的日期
-            int nowDay = Integer.parseInt(sdfDay.format(new Date()));//当前时间的日期
-            if ((nowDay - day) == 1) {
+            Calendar yesterday = Calendar.getInstance();
+            yesterday.add(Calendar.DATE, -1);
+            int yesterdayDay = Integer.parseInt(sdfDay.format(yesterday.getTime()));//昨天的日期
+            if (day == yesterdayDay) {
                 formatRelativeTime = "昨天";
             } else {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");

@@ -46,10 +46,9 @@ public class StorageUtil {
     }
 
     /**
-     * Opens in append mode. IOExceptions are printed and swallowed, so callers cannot tell that a
-     * write failed.
+     * Opens in append mode. An IOException closes what was opened and reaches the caller.
      */
-    public static void appendLine(String filePath, String content) {
+    public static void appendLine(String filePath, String content) throws IOException {
         FileWriter fileWriter = null;
         BufferedWriter writer = null;
         try {
@@ -63,7 +62,6 @@ public class StorageUtil {
             writer.close();
             fileWriter.close();
         } catch (IOException e) {
-            e.printStackTrace();
             try {
                 if (writer != null) {
                     writer.close();
@@ -73,11 +71,12 @@ public class StorageUtil {
                 }
             } catch (IOException e1) {
             }
+            throw e;
         }
     }
 
     /**
-     * Replaces any existing file. Unlike the JSON writers, errors reach the caller.
+     * Replaces any existing file. Errors reach the caller.
      */
     public static void writeBytes(String filePath, byte[] bytes) throws IOException {
         File file = new File(filePath);
@@ -85,10 +84,9 @@ public class StorageUtil {
             file.delete();
         }
         file.createNewFile();
-        FileOutputStream fos = new FileOutputStream(file);
-        fos.write(bytes);
-        //关闭流
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            fos.write(bytes);
+        }
     }
 
     /**
@@ -100,7 +98,7 @@ public class StorageUtil {
     }
 
     /**
-     * Returns the written path, or null when storage is unmounted or the file cannot be created.
+     * Returns the written path, or null when storage is unmounted or the file cannot be written.
      */
     public static String writeArtifactJson(final String name, final String json) {
         String result = null;
@@ -161,11 +159,11 @@ public class StorageUtil {
     private static String readTextFile(String content, String path) {
         try {
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                FileInputStream fis = new FileInputStream(path);
-                byte[] buffer = new byte[fis.available()];
-                fis.read(buffer);
-                content = EncodingUtils.getString(buffer, "UTF-8");
-                fis.close();
+                try (FileInputStream fis = new FileInputStream(path)) {
+                    byte[] buffer = new byte[fis.available()];
+                    fis.read(buffer);
+                    content = EncodingUtils.getString(buffer, "UTF-8");
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

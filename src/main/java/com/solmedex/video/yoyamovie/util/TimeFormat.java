@@ -7,7 +7,7 @@ import java.util.TimeZone;
 public class TimeFormat {
 
     public static String formatDuration(long duration) {
-        SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat(duration < 3600000 ? "mm:ss" : "H:mm:ss");
         return sdf.format(duration - TimeZone.getDefault().getRawOffset()); //减掉时区差
     }
 

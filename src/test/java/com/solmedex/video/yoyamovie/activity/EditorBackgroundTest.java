@@ -2,6 +2,7 @@ package com.solmedex.video.yoyamovie.activity;
 
 import static com.solmedex.video.yoyamovie.activity.EditeActivityTest.openEditor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -19,6 +24,7 @@ import com.facebook.cache.common.SimpleCacheKey;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.solmedex.video.yoyamovie.AppTestSupport;
 import com.solmedex.video.yoyamovie.R;
+import com.solmedex.video.yoyamovie.adapter.FooterSceneAdapter;
 import com.solmedex.video.yoyamovie.adapter.ViewpageFragmentAdapter;
 import com.solmedex.video.yoyamovie.base.ViewpageProvider;
 import com.solmedex.video.yoyamovie.fragment.BackgroundFragment;
@@ -36,6 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -115,7 +122,7 @@ public class EditorBackgroundTest extends AppTestSupport {
         frames();
     }
 
-    /** J3/J25: a tap starts a scene with no scene selected, then replaces the selected scene. */
+    /** J3/J25: a tap starts a scene with no scene selected, then replaces the selected scene; a long press does neither. */
     @Test
     public void sidePanelBackgroundStartsThenReplacesScene() {
         EditeActivity editor = openEditor();
@@ -138,6 +145,16 @@ public class EditorBackgroundTest extends AppTestSupport {
         assertEquals(ImageCache.getDiskCacheFile(second.base_url + second.file_path_kp), backgroundFile(editor));
         assertEquals(2, editor.sceneAdapter.getItemCount());
         assertEquals(second.thumbnail_path, editor.sceneThumbnails.get(0).url);
+
+        // a long press on a row is not also taken as a tap when the finger lifts
+        RecyclerView list = shownList(editor.tabModels.get(0).fragment, R.id.rlv_backgroud);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        frames();
+        assertEquals("bg-outdoor-2", design.getDidianList().get(0).scene.sceneID);
     }
 
     /** J26: "更多" opens the picker; its one short page ends paging; a tap closes it and starts a scene. */
@@ -160,6 +177,12 @@ public class EditorBackgroundTest extends AppTestSupport {
         assertEquals(3, list.getAdapter().getItemCount());
         waitFor(() -> list.findViewHolderForLayoutPosition(2) != null);
         assertEquals(View.GONE, list.findViewHolderForLayoutPosition(2).itemView.getVisibility());
+        // shown again for a refreshed list
+        FooterSceneAdapter footer = (FooterSceneAdapter) list.getAdapter();
+        footer.setShowFooter(true);
+        footer.setScenes(grid.assets);
+        frames();
+        assertEquals(View.VISIBLE, list.findViewHolderForLayoutPosition(2).itemView.getVisibility());
 
         AssetQueryModel asset = grid.assets.get(1);
         waitForDisk(asset.base_url + asset.file_path_kp);
@@ -200,7 +223,7 @@ public class EditorBackgroundTest extends AppTestSupport {
         return cropped;
     }
 
-    /** J4/J27: a gallery picture goes through the crop, is uploaded and becomes the scene; a camera photo goes to the crop too. */
+    /** J4/J27: a gallery picture goes through the crop, is uploaded and becomes the scene; a camera photo goes to the crop too, a cancelled camera not. */
     @Test
     public void customBackgroundFromGalleryAndCamera() throws IOException {
         EditeActivity editor = openEditor();
@@ -218,8 +241,11 @@ public class EditorBackgroundTest extends AppTestSupport {
         assertEquals(cropped, backgroundFile(editor));
         assertEquals(2, editor.sceneAdapter.getItemCount());
 
-        // the camera's photo (the camera's own start needs the platform's media provider, which
-        // Robolectric lacks) goes to the crop as well
+        // a cancelled camera starts no crop; the camera's photo (the camera's own start needs the
+        // platform's media provider, which Robolectric lacks) goes to the crop as well
+        shadowOf(app()).clearNextStartedActivities();
+        editor.onActivityResult(2, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(editor).getNextStartedActivityForResult());
         editor.onActivityResult(2, Activity.RESULT_OK, null);
         IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import com.solmedex.video.yoyamovie.handler.ApiClient;
 import com.solmedex.video.yoyamovie.handler.ResultCallback;
 import com.solmedex.video.yoyamovie.jsonbean.MyMovieListApiRespBean;
 import com.solmedex.video.yoyamovie.models.design.DesignSceneModel;
+import com.solmedex.video.yoyamovie.util.StorageUtil;
 
 import java.io.File;
 import java.time.Duration;
@@ -101,6 +103,26 @@ public class EditorSaveTest extends AppTestSupport {
         assertEquals("第一部电影", name.getText().toString());
     }
 
+    /** A design that cannot be written (a folder holds its name) is not uploaded: the save fails and the editor stays. */
+    @Test
+    public void unwritableDesignFailsTheSave() {
+        EditeActivity editor = editorWithScene();
+        // this test's own storage: the folder kept from the first test that loaded StorageUtil may be going away
+        StorageUtil.artifactDir = Environment.getExternalStorageDirectory().getPath() + "/YoyaMovie/artifact";
+        File design = new File(StorageUtil.artifactDir + "/" + editor.getIntent().getStringExtra("movie_id") + "_design.json");
+        new File(design, "kept").mkdirs();
+        try {
+            exitAndSave(editor);
+            enterName("第一部电影");
+            waitForFrames(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+            assertFalse(editor.isFinishing());
+        } finally {
+            new File(design, "kept").delete();
+            design.delete();
+        }
+    }
+
     /** J34: a reopened movie saves without the name dialog and the editor closes. */
     @Test
     public void saveReopenedMovieClosesEditor() {
@@ -116,6 +138,8 @@ public class EditorSaveTest extends AppTestSupport {
     public void cancelKeepsEditorDontSaveDeletesNewMovie() {
         EditeActivity editor = editorWithScene();
         editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(editor.isFinishing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.tv_save_cancel).performClick();

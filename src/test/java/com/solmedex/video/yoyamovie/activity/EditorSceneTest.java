@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -94,6 +95,16 @@ public class EditorSceneTest extends AppTestSupport {
         assertEquals(2, editor.sceneAdapter.getItemCount());
         assertEquals(ImageCache.getDiskCacheFile(second.base_url + second.file_path_kp), backgroundFile(editor));
         assertEquals(0, editor.stage.actors.size);
+    }
+
+    /** The editor made anew from its saved state (after a rotation) keeps its strip: the scene, then one placeholder. */
+    @Test
+    public void restoredEditorKeepsOnePlaceholder() {
+        EditeActivity editor = EditorSaveTest.editorWithScene();
+        Bundle state = new Bundle();
+        editor.onSaveInstanceState(state);
+        EditeActivity restored = Robolectric.buildActivity(EditeActivity.class, editor.getIntent()).setup(state).get();
+        assertEquals(2, restored.sceneAdapter.getItemCount());
     }
 
     /** J10/J32: in a reopened movie (the editor as the app starts it for a saved design) a saved scene can be deleted too. */

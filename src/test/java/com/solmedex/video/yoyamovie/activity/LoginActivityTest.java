@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.solmedex.video.yoyamovie.AppTestSupport;
 import com.solmedex.video.yoyamovie.R;
+import com.solmedex.video.yoyamovie.handler.JsonUtils;
+import com.solmedex.video.yoyamovie.jsonbean.LoginStatus;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -68,13 +70,13 @@ public class LoginActivityTest extends AppTestSupport {
         assertTrue(mine.getSupportFragmentManager().findFragmentByTag("MineFragment").isVisible());
     }
 
-    /** J13/J1: Create while logged out: an empty name signs in with the code's fallback account, then the server creates a movie for the editor. */
+    /** J13/J1: Create while logged out: sign in by user code, then the server creates a movie for the editor. */
     @Test
-    public void createSignsInWithFallbackAndOpensEditor() {
+    public void createSignsInByCodeAndOpensEditor() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.lly_home_nav_create).performClick();
         LoginActivity login = startedActivity(LoginActivity.class);
-        signIn(login, "", "");
+        signIn(login, "demo_user", "YOUR_PASSWORD");
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent editor = shadowOf(app()).getNextStartedActivity();
         assertEquals(EditeActivity.class.getName(), editor.getComponent().getClassName());
@@ -94,10 +96,12 @@ public class LoginActivityTest extends AppTestSupport {
         assertEquals("1", startedActivity(OtherActivity.class).getIntent().getStringExtra("dir_user_id"));
     }
 
-    /** An empty password is refused on the spot, with no request. */
+    /** An empty name or password is refused on the spot, with no request. */
     @Test
-    public void emptyPasswordShowsError() {
+    public void emptyNameOrPasswordShowsError() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        signIn(login, "  ", "");
+        assertEquals("请输入账号或密码", signInError());
         signIn(login, "demo_user", "  ");
         assertEquals("请输入账号或密码", signInError());
         assertTrue(login.findViewById(R.id.btn_sign_in).isEnabled());
@@ -116,6 +120,17 @@ public class LoginActivityTest extends AppTestSupport {
         assertEquals("密码错误超过次数限制\n请明天登录", signInError());
         assertFalse(login.isFinishing());
         assertEquals("", app().getSharedPreferences("login", 0).getString("user_id", ""));
+    }
+
+    /** A refusal that carries no data object shows the refusal and the button works again. */
+    @Test
+    public void refusalWithoutDataShowsRefusal() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.btnSignIn.setEnabled(false);
+        String refusal = "{\"code\":401,\"msg\":\"账号或密码错误\"}";
+        new LoginResponseHandler(login).onSuccess(200, null, refusal, JsonUtils.fromJson(refusal, LoginStatus.class));
+        assertEquals("账号或密码错误", signInError());
+        assertTrue(login.btnSignIn.isEnabled());
     }
 
     /** A request that fails shows the network error. */

@@ -8,12 +8,14 @@ import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solmedex.video.yoyamovie.AppTestSupport;
 import com.solmedex.video.yoyamovie.R;
 import com.solmedex.video.yoyamovie.fragment.FindFragmentTest;
+import com.solmedex.video.yoyamovie.fragment.MineFragmentTest;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
@@ -45,7 +47,10 @@ public class OtherActivityTest extends AppTestSupport {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, x, y - 2000, 0));
     }
 
-    /** J11: the header from the server, 8 movies a page (a cover plays), the end loads the rest, refresh starts over. */
+    /**
+     * J11: the header from the server, 8 movies a page (a cover plays), the end loads the rest (asked for once
+     * when the list comes to rest there again before the answer), refresh starts over.
+     */
     @Test
     public void headerAndMoviesPageAndRefresh() {
         OtherActivity other = openSecondUsersPage(9);
@@ -60,7 +65,10 @@ public class OtherActivityTest extends AppTestSupport {
         Intent play = shadowOf(app()).getNextStartedActivity();
         assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("http://player.example/play-1009.html", play.getStringExtra("id"));
-        dragToEnd(list);
+        assertEquals(1, MineFragmentTest.requestsSent(() -> {
+            dragToEnd(list);
+            shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        }));
         waitFor(() -> list.getCount() == 1 + 9 + 1);
         assertEquals(View.GONE, other.footerProgress.getVisibility());
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(other.srlMine, "mListener").onRefresh();

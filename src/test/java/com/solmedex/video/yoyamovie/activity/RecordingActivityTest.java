@@ -25,6 +25,8 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -154,6 +156,34 @@ public class RecordingActivityTest extends AppTestSupport {
         rec.imgvClose.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(rec.isFinishing());
+    }
+
+    /** Closing the box while recording stops the recording and its volume polling and releases the player. */
+    @Test
+    public void closeWhileRecordingStopsAndReleases() {
+        editorWithFigure().lvBehavior.performItemClick(null, 1, 1);
+        ActivityController<RecordingActivity> box = Robolectric.buildActivity(RecordingActivity.class,
+                shadowOf(app()).getNextStartedActivity()).setup();
+        RecordingActivity rec = box.get();
+        rec.cbRecording.performClick();
+        rec.imgvClose.performClick();
+        assertTrue(rec.isFinishing());
+        box.pause().stop().destroy();
+        assertFalse(rec.isRecording);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(rec.player).getState());
+    }
+
+    /** A recorder that cannot start toasts and leaves the box ready to record, not recording. */
+    @Test
+    public void failedStartIsNotShownAsRecording() {
+        RecordingActivity rec = openRecorder(editorWithFigure());
+        // the recording's file cannot be written
+        rec.recordFile.delete();
+        rec.recordFile.mkdirs();
+        rec.cbRecording.performClick();
+        assertFalse(rec.cbRecording.isChecked());
+        assertEquals("开始录音", rec.tvStarStop.getText().toString());
+        assertEquals("录音失败！请稍后再试。", ShadowToast.getTextOfLatestToast());
     }
 
     /** A refused upload (the session is gone) toasts and keeps the box open, OK enabled again. */

@@ -1,10 +1,13 @@
 package com.solmedex.video.yoyamovie.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -20,6 +23,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The start as a user meets it: the manifest's launcher screen, then the guide or home. */
 public class StartupActivityTest extends AppTestSupport {
@@ -62,5 +66,27 @@ public class StartupActivityTest extends AppTestSupport {
         waitFor(() -> grid.getChildCount() == 1
                 && grid.getChildAt(0).findViewById(R.id.pb_footer).getVisibility() == View.GONE);
         assertEquals(1, grid.getAdapter().getItemCount());
+    }
+
+    /** Leaving the start screen before its delay starts nothing; coming back starts the next screen once. */
+    @Test
+    public void leavingBeforeDelayStartsNextScreenOnceOnReturn() {
+        ActivityController<StartupActivity> startup = Robolectric.buildActivity(StartupActivity.class).setup();
+        startup.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        startup.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        startedActivity(GuidePagesActivity.class);
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    /** A first Home without storage or audio permission asks for both in one request. */
+    @Test
+    public void homeAsksStorageAndAudioTogether() {
+        shadowOf(app()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO},
+                shadowOf(home).getLastRequestedPermission().requestedPermissions);
     }
 }

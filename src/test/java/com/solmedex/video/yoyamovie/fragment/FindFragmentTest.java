@@ -21,9 +21,13 @@ import com.solmedex.video.yoyamovie.activity.OtherActivity;
 import com.solmedex.video.yoyamovie.handler.ApiClient;
 import com.solmedex.video.yoyamovie.util.UserPreferences;
 
+import java.io.IOException;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
+
+import stubserver.StubServer;
 
 /** Home's Find tab: the public movies by type, their paging and refresh (J8), and an author's avatar (J10). */
 public class FindFragmentTest extends AppTestSupport {
@@ -75,6 +79,21 @@ public class FindFragmentTest extends AppTestSupport {
         assertEquals(View.GONE, footer(grid));
         frames();
         assertEquals(19 + 1, grid.getAdapter().getItemCount());
+    }
+
+    /** J8: a next page that fails (the server unreachable) is asked for again at the next scroll to the end. */
+    @Test
+    public void failedNextPageIsAskedForAgain() throws IOException {
+        logIn("", "");
+        publish("片", 19, "30001");
+        RecyclerView grid = grid(openHome(), 0);
+        server.stop();
+        assertEquals(1, MineFragmentTest.requestsSent(() -> grid.scrollBy(0, 100000)));
+        // back, but started afresh: its answer to the next page is an empty last page, which hides the footer
+        server = StubServer.start();
+        grid.scrollBy(0, -100);
+        grid.scrollBy(0, 100000);
+        waitForFrames(() -> footer(grid) == View.GONE);
     }
 
     /** J8: each type tab shows its own movies; pull-to-refresh reloads the tab from the newest. */

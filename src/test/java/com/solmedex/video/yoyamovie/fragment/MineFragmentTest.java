@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.loopj.android.http.AsyncHttpClient;
 import com.solmedex.video.yoyamovie.AppTestSupport;
 import com.solmedex.video.yoyamovie.R;
 import com.solmedex.video.yoyamovie.activity.HomeActivity;
@@ -27,12 +29,15 @@ import com.solmedex.video.yoyamovie.handler.ResultCallback;
 import com.solmedex.video.yoyamovie.jsonbean.DelMovieApiRespBean;
 
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The Mine tab as a signed-in user meets it: the header, the own movies, and each row's actions. */
 public class MineFragmentTest extends AppTestSupport {
@@ -60,7 +65,12 @@ public class MineFragmentTest extends AppTestSupport {
 
     /** Home, then its Mine nav, until the list shows rows movies (the tab loads 500 ms after it resumes). */
     public static HomeActivity openMine(int rows) {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return openMine(Robolectric.buildActivity(HomeActivity.class).setup(), rows);
+    }
+
+    /** As openMine(rows), on a Home whose lifecycle the test drives. */
+    static HomeActivity openMine(ActivityController<HomeActivity> controller, int rows) {
+        HomeActivity home = controller.get();
         home.findViewById(R.id.lly_home_nav_mine).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         waitFor(() -> list(home).getAdapter().getCount() == rows + 2);
@@ -76,11 +86,29 @@ public class MineFragmentTest extends AppTestSupport {
         return list(home).getChildAt(i + 1);
     }
 
+    /**
+     * Runs the action, then the main looper until the requests it sent are all finished (a failure is then
+     * reported; a reply may still be parsing); returns how many it sent.
+     */
+    public static long requestsSent(Runnable action) {
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) ReflectionHelpers.<AsyncHttpClient>getStaticField(
+                ApiClient.class, "client").getThreadPool();
+        waitFor(() -> requests.getActiveCount() == 0);
+        long before = requests.getCompletedTaskCount();
+        action.run();
+        waitFor(() -> requests.getActiveCount() == 0 && requests.getCompletedTaskCount() > before);
+        shadowOf(Looper.getMainLooper()).idle();
+        return requests.getCompletedTaskCount() - before;
+    }
+
     static String text(View view) {
         return ((TextView) view).getText().toString();
     }
 
-    /** J17/J22: header from the profile, 8 movies a page, the next page at the list's end; cover, avatar, settings. */
+    /**
+     * J17/J22: header from the profile, 8 movies a page, the next page at the list's end (asked for once
+     * when the list comes to rest there again before the answer); cover, avatar, settings.
+     */
     @Test
     public void listsMyMoviesPageByPage() {
         logIn("", "");
@@ -99,7 +127,11 @@ public class MineFragmentTest extends AppTestSupport {
         ListView list = list(home);
         list.setSelection(list.getCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        AbsListView.OnScrollListener scroll = shadowOf(list).getOnScrollListener();
+        assertEquals(1, requestsSent(() -> {
+            scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+            scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        }));
         waitFor(() -> list.getAdapter().getCount() == 9 + 2);
         // the short last page ends paging and hides the footer
         assertEquals(View.GONE, list(home).findViewById(R.id.pb_footer).getVisibility());
@@ -114,6 +146,22 @@ public class MineFragmentTest extends AppTestSupport {
         assertEquals(PersonalActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         home.findViewById(R.id.imgv_setting).performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J17: back on the tab (from the profile or settings) the list reloads from the newest movie. */
+    @Test
+    public void resumeReloadsFromTheFirstPage() {
+        logIn("", "");
+        for (int i = 1; i <= 9; i++) {
+            createMovie("movie" + i);
+        }
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = openMine(controller, 8);
+        createMovie("movie10");
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        waitFor(() -> text(row(home, 0).findViewById(R.id.tv_movie_name)).equals("movie10"));
+        assertEquals(8 + 2, list(home).getAdapter().getCount());
     }
 
     /** J18: delete asks first, then the server deletes and the list reloads; a refusal toasts the server's message. */
@@ -168,8 +216,8 @@ public class MineFragmentTest extends AppTestSupport {
     }
 
     /**
-     * J19: publish as 娱乐 (bs_code 30004): the button hides, also after the list redraws (issue 14),
-     * a toast, and the Find tab 娱乐 lists the movie.
+     * J19: the dialog opens with 教育 shown chosen; publish as 娱乐 (bs_code 30004): the button hides, also
+     * after the list redraws (issue 14), a toast, and the Find tab 娱乐 lists the movie.
      */
     @Test
     public void publishHidesButtonAndListsInFind() {
@@ -180,6 +228,7 @@ public class MineFragmentTest extends AppTestSupport {
         View button = row(home, 0).findViewById(R.id.btn_publish);
         button.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(Color.WHITE, ((TextView) dialog.findViewById(R.id.tv_education)).getCurrentTextColor());
         dialog.findViewById(R.id.tv_entertainment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         dialog.findViewById(R.id.tv_dialog_confirm).performClick();

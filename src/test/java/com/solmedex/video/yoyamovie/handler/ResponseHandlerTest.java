@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.loopj.android.http.BaseJsonHttpResponseHandler;
+import com.solmedex.video.yoyamovie.models.AssetActorModel;
+import com.solmedex.video.yoyamovie.models.api.AssetQueryModel;
 import com.solmedex.video.yoyamovie.models.api.RoleDetailQueryModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import cz.msebera.android.httpclient.Header;
@@ -47,6 +51,16 @@ public class ResponseHandlerTest {
         return ref.get();
     }
 
+    /** A 200 reply whose body carries an error code and no data reaches the callback as that error. */
+    static <T> void assertErrorWithoutData(BaseJsonHttpResponseHandler<?> handler, AtomicReference<Result<T>> ref)
+            throws InterruptedException {
+        handler.onSuccess(200, new Header[0], "{\"code\":401,\"msg\":\"请先登录\"}");
+        Result<T> r = await(ref);
+        assertEquals(401, r.code);
+        assertEquals("请先登录", r.msg);
+        assertNull(r.data);
+    }
+
     /** A 200 reply to "create movie" hands the new movie id to the callback. */
     @Test
     public void createMovieSuccessGivesMovieId() throws Exception {
@@ -71,5 +85,46 @@ public class ResponseHandlerTest {
         assertEquals(500, r.code);
         assertEquals("网络请求失败。", r.msg);
         assertNull(r.data);
+    }
+
+    /** Background and figure queries answered with an error and no data give the caller the error code. */
+    @Test
+    public void assetQueryErrorWithoutDataGivesErrorCode() throws Exception {
+        AtomicReference<Result<List<AssetQueryModel>>> backgrounds = new AtomicReference<>();
+        assertErrorWithoutData(new BackgroundAssetHandler(into(backgrounds)), backgrounds);
+        AtomicReference<Result<List<AssetActorModel>>> figures = new AtomicReference<>();
+        assertErrorWithoutData(new ActorAssetHandler(into(figures)), figures);
+    }
+
+    /** A publish answered with an error and no data gives the caller the error code. */
+    @Test
+    public void publishErrorWithoutDataGivesErrorCode() throws Exception {
+        AtomicReference<Result<String>> ref = new AtomicReference<>();
+        assertErrorWithoutData(new ReleaseMovieHandler(into(ref)), ref);
+    }
+
+    /** A create answered with an error and no data gives the caller the error code. */
+    @Test
+    public void createMovieErrorWithoutDataGivesErrorCode() throws Exception {
+        AtomicReference<Result<String>> ref = new AtomicReference<>();
+        assertErrorWithoutData(new MovieCreateHandler(into(ref)), ref);
+    }
+
+    /** A save answered with an error and no data gives the caller the error code. */
+    @Test
+    public void saveErrorWithoutDataGivesErrorCode() throws Exception {
+        AtomicReference<Result<String>> ref = new AtomicReference<>();
+        assertErrorWithoutData(new MovieSaveResponseHandler(into(ref)), ref);
+    }
+
+    /** A 200 reply to "log out" is reported as a successful logout. */
+    @Test
+    public void logoutSuccessIsReported() throws Exception {
+        AtomicReference<Result<String>> ref = new AtomicReference<>();
+        new LogoutHandler(into(ref)).onSuccess(200, new Header[0], "{\"code\":200,\"msg\":\"退出登录成功\"}");
+
+        Result<String> r = await(ref);
+        assertEquals(200, r.code);
+        assertEquals("退出登录成功", r.msg);
     }
 }

@@ -71,9 +71,9 @@ public class AssetPreloader {
 
             if (model.renwu.renwuList != null) {
                 int roleCount = countActors(model.renwu.renwuList);
-                // With exactly one renwu entry, only the scene backgrounds are prefetched and no
-                // role details are requested.
-                if (model.renwu.renwuList.size() == 1) {
+                // With no actor to fetch, only the scene backgrounds are prefetched and no role
+                // details are requested.
+                if (roleCount == 0) {
                     ImageCache.prefetchBatchToDisk(context, imgUrls, new ImageListCallback(callback));
                 } else {
                     for (DesignRenWuModel scenarioRenwu : model.renwu.renwuList) {

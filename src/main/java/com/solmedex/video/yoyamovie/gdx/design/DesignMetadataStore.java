@@ -307,8 +307,8 @@ public class DesignMetadataStore {
                         String totalRuntime = (Integer.parseInt(didianModel.runtime) + Integer.parseInt(runtime)
                                 - Integer.parseInt(actionModelItem.runtime)) + "";
                         didianModel.runtime = totalRuntime;
-                        newAction.runtime = runtime;
                     }
+                    newAction.runtime = runtime;
                     // 替换已有动作
                     actionList.set(i, newAction);
                     // 报告已替换动作

@@ -18,9 +18,10 @@ class RoleDetailCallback extends ResultCallback<RoleDetailQueryModel> {
 
     @Override
     public void onResult(int errorCode, String errorDesc, RoleDetailQueryModel detail) {
-        // This return happens before count is incremented, so such a reply never counts toward
-        // roleCount.
+        // Such a reply fails the preload; it never counts toward roleCount, so the batch never
+        // starts.
         if (detail == null || detail.motionList == null) {
+            task.callback.onFailure();
             return;
         }
 

@@ -648,7 +648,7 @@ public ACTOR_STATUS 			statusOnPreviewed= ACTOR_STATUS.ACT_EDIT;
     }
 
     /**
-     * Status becomes Last for the final id in actionIdList or for an action without an id, Middle
+     * Status becomes Last for the final id in actionIdList or for no action or one without an id, Middle
      * for earlier ones, and Initial when the list is empty. This clears currentAction, so anything
      * needing it, such as commitActionModel, must run first.
      */
@@ -656,7 +656,7 @@ public ACTOR_STATUS 			statusOnPreviewed= ACTOR_STATUS.ACT_EDIT;
         if(actionIdList.size() <= 0){
             status = ACTOR_STATUS.NORMAL_Initial;
         }else{
-            if(StringUtils.isEmpty(currentAction.actionID) || actionIdList.get(actionIdList.size()-1).equalsIgnoreCase(currentAction.actionID)){
+            if(currentAction == null || StringUtils.isEmpty(currentAction.actionID) || actionIdList.get(actionIdList.size()-1).equalsIgnoreCase(currentAction.actionID)){
                 status = ACTOR_STATUS.NORMAL_Last;
             }else{
                 status = ACTOR_STATUS.NORMAL_Middle;
@@ -1001,8 +1001,8 @@ public ACTOR_STATUS 			statusOnPreviewed= ACTOR_STATUS.ACT_EDIT;
             if(!StringUtils.isEmpty(currentAction.actionID) && actionIdList.contains(currentAction.actionID)){
                 setOriginPosition(targetPosition.x, targetPosition.y);
             }else{
-                setOriginPosition(targetPosition.x, targetPosition.y);
                 setTargetPosition(originPosition.x, originPosition.y);
+                setOriginPosition(targetPosition.x, targetPosition.y);
             }
             setCurrentPosition(targetPosition.x, targetPosition.y);
             finishAction();

@@ -21,7 +21,7 @@ public class ActorFrameControls {
 	private Image turnLeftButton;
 	private Image turnRightButton;
 	private Image frameImage;
-	Texture turnRightTexture, turnLeftTexture;
+	Texture turnRightTexture, turnLeftTexture, hideTexture, frameTexture;
 	ActorFO actor;
 	private boolean showTurn = false;
 	public boolean showIcon = false;
@@ -34,8 +34,8 @@ public class ActorFrameControls {
 	}
 
 	private void createHideIcon() {
-		Texture texture = new Texture(Gdx.files.internal("data/actor_icon_del.png"));
-		TextureRegion region = new TextureRegion(texture, 0, 0, texture.getWidth(), texture.getHeight());
+		hideTexture = new Texture(Gdx.files.internal("data/actor_icon_del.png"));
+		TextureRegion region = new TextureRegion(hideTexture, 0, 0, hideTexture.getWidth(), hideTexture.getHeight());
 		TextureRegionDrawable drawable = new TextureRegionDrawable(region);
 		hideIcon = new Image(drawable);
 		hideIcon.setVisible(false);
@@ -68,8 +68,8 @@ public class ActorFrameControls {
 	}
 
 	private void createFrame() {
-		Texture texture = new Texture(Gdx.files.internal("data/actor_frame.png"));
-		TextureRegion region = new TextureRegion(texture, 0, 0, texture.getWidth(), texture.getHeight());
+		frameTexture = new Texture(Gdx.files.internal("data/actor_frame.png"));
+		TextureRegion region = new TextureRegion(frameTexture, 0, 0, frameTexture.getWidth(), frameTexture.getHeight());
 		TextureRegionDrawable drawable = new TextureRegionDrawable(region);
 		frameImage = new Image(drawable);
 		frameImage.setVisible(false);
@@ -141,6 +141,14 @@ public class ActorFrameControls {
 	}
 
 	public void reset() {
+	}
+
+	/** Releases the widgets' textures; the owner calls it when it is disposed. */
+	public void dispose() {
+		turnLeftTexture.dispose();
+		turnRightTexture.dispose();
+		hideTexture.dispose();
+		frameTexture.dispose();
 	}
 
 }

@@ -62,10 +62,19 @@ public class AssetPreloaderTest extends AppTestSupport {
                "elementList":[],"scene":{"sceneID":"s2","sceneName":"s2","file_path":"%4$s","thumbnail_path":"%4$s"}}]}}
             """;
 
+    /** The design's cast entries: the tip role (with its comma) and the figure. */
+    static final String TIP_ROLE = "{\"renwuID\":\"tiprole\",\"renwuName\":\"温馨白\",\"actorID\":\"elfin11\",\"postName\":\"精灵\"},";
+    static final String FIGURE = "{\"renwuID\":\"renwu_1\",\"renwuName\":\"小明\",\"actorID\":\"fig-classic-1\",\"dubID\":\"dub_101\",\"sex\":\"0\"}";
+
     /** Saves the design for movieId on the server, as the editor's save does. */
     static void saveDesign(String movieId, String background, String sounds) throws IOException {
+        saveDesign(movieId, background, sounds, "", "");
+    }
+
+    /** Saves the design for movieId with the text from replaced by to (e.g. a changed cast). */
+    static void saveDesign(String movieId, String background, String sounds, String from, String to) throws IOException {
         File file = File.createTempFile("design", ".json");
-        Files.writeString(file.toPath(), String.format(DESIGN, movieId, background, sounds, HOME));
+        Files.writeString(file.toPath(), String.format(DESIGN, movieId, background, sounds, HOME).replace(from, to));
         MineFragmentTest.<String>call(l -> ApiClient.saveMovieXml(app(), file, movieId, l));
     }
 
@@ -117,5 +126,43 @@ public class AssetPreloaderTest extends AppTestSupport {
         waitFor(() -> "获取电影数据失败！！".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    /** A design whose figure the server doesn't know fails the preload. */
+    @Test
+    public void editUnknownFigureFails() throws IOException {
+        logIn("", "");
+        saveDesign(createMovie("figure gone"), OUTDOOR, "", "fig-classic-1", "fig-gone");
+
+        HomeActivity home = openMine(1);
+        row(home, 0).findViewById(R.id.btn_edit).performClick();
+        waitFor(() -> "加载电影素材失败！！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    /** A cast of the figure alone has its figure fetched and placed; a cast with no one still opens the editor. */
+    @Test
+    public void editLoneFigureOrEmptyCast() throws IOException {
+        logIn("", "");
+        String lone = createMovie("lone figure");
+        saveDesign(lone, OUTDOOR, "", TIP_ROLE, "");
+        String empty = createMovie("no cast");
+        String cast = DESIGN.substring(DESIGN.indexOf(TIP_ROLE), DESIGN.indexOf(FIGURE) + FIGURE.length());
+        saveDesign(empty, OUTDOOR, "", cast, "");
+
+        // no figure details on disk from an earlier test
+        new File(StorageUtil.assetDir, "actor_fig-classic-1.json").delete();
+
+        HomeActivity home = openMine(2);
+        row(home, 1).findViewById(R.id.btn_edit).performClick();
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        FilmDesignScreen stage = (FilmDesignScreen) startedActivity(EditeActivity.class).getApplicationListener();
+        waitForFrames(() -> stage.actors.size == 1);
+        assertEquals("fig-classic-1", stage.actors.get(0).actorId);
+
+        row(home, 0).findViewById(R.id.btn_edit).performClick();
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        assertEquals(empty + "_design", startedActivity(EditeActivity.class).getIntent().getStringExtra("design_file"));
     }
 }

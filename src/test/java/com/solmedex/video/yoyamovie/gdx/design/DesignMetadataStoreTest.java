@@ -67,7 +67,7 @@ public class DesignMetadataStoreTest {
         return element;
     }
 
-    /** A scene's runtime starts at 1 ms and follows its actions: added, replaced with another length, removed. */
+    /** A scene's runtime starts at 1 ms and follows its actions: added, replaced (with another length or not), removed. */
     @Test
     public void sceneRuntimeFollowsItsActions() {
         String scene = design.saveScene(null, new DesignSceneModel());
@@ -85,6 +85,9 @@ public class DesignMetadataStoreTest {
         assertEquals(2, didian.action.actionList.size());
         assertSame(shorter, didian.action.actionList.get(0));
         assertEquals(2001, design.getRuntime(scene));
+        // replaced again by a new model of the same length, which still takes the runtime
+        assertEquals(walkId, design.saveAction(scene, action(walkId, "move", "renwu_1"), "500"));
+        assertEquals("500", didian.action.actionList.get(0).runtime);
 
         assertTrue(design.removeAction(scene, walkId));
         assertEquals(1501, design.getRuntime(scene));

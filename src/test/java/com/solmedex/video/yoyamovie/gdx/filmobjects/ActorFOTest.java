@@ -1,13 +1,16 @@
 package com.solmedex.video.yoyamovie.gdx.filmobjects;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.solmedex.video.yoyamovie.AppTestSupport;
 import com.solmedex.video.yoyamovie.activity.EditeActivity;
 import com.solmedex.video.yoyamovie.gdx.FilmDesignScreen;
+import com.solmedex.video.yoyamovie.gdx.filmobjects.ActorFO.ACTOR_STATUS;
 import com.solmedex.video.yoyamovie.gdx.filmobjects.ActorFO.DIRECTION;
 import com.solmedex.video.yoyamovie.models.api.RoleDetailQueryModel;
 import com.solmedex.video.yoyamovie.models.design.action.DesignActionModel;
@@ -19,9 +22,11 @@ import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** A figure's directions: the walk's travel sector and length, the turn order, the stored facing. */
 public class ActorFOTest extends AppTestSupport {
+    private ActivityController<EditeActivity> editor;
     private ActorFO actor;
     private Vector2 size;
     private float zoom;
@@ -29,7 +34,7 @@ public class ActorFOTest extends AppTestSupport {
     /** A figure on the stage of an editor (its idle images come from the stand-in server). */
     @Before
     public void figureOnStage() {
-        Robolectric.buildActivity(EditeActivity.class).setup();
+        editor = Robolectric.buildActivity(EditeActivity.class).setup();
         waitForFrames(() -> ((FilmDesignScreen) Gdx.app.getApplicationListener()).sceneFO != null);
         SceneBackground scene = ((FilmDesignScreen) Gdx.app.getApplicationListener()).sceneFO;
         size = new Vector2(scene.background.getWidth(), scene.background.getHeight());
@@ -105,5 +110,35 @@ public class ActorFOTest extends AppTestSupport {
         assertEquals(DIRECTION.LEFT_DOWN, actor.direction);
         assertEquals(size.x / 2 - actor.targetImage.getWidth() / 2, actor.getCurrentPosition().x, 0.01f);
         assertEquals(size.y - 720 * zoom, actor.getCurrentPosition().y, 0.01f);
+    }
+
+    /** Cancelling a new walk puts the figure back where the walk started. */
+    @Test
+    public void cancelledNewWalkReturnsToStart() {
+        walk(150 * zoom, 0);
+        actor.cancelAction();
+        assertEquals(100, actor.getCurrentPosition().x, 0.01f);
+        assertEquals(100, actor.getCurrentPosition().y, 0.01f);
+    }
+
+    /** Confirming with no action pending leaves a figure that has actions at its last one. */
+    @Test
+    public void confirmWithoutActionKeepsLastState() {
+        actor.setActionIdList(Collections.singletonList("act_1"));
+        actor.confirmAction();
+        assertEquals(ACTOR_STATUS.NORMAL_Last, actor.status);
+        assertNull(actor.currentAction);
+    }
+
+    /** Leaving the editor releases the textures of the figure controls. */
+    @Test
+    public void finishedEditorReleasesFrameControls() {
+        ActorFrameControls controls = ((FilmDesignScreen) Gdx.app.getApplicationListener()).actorManager;
+        editor.get().finish();
+        editor.pause();
+        for (Texture texture : new Texture[] {controls.turnLeftTexture, controls.turnRightTexture,
+                controls.hideTexture, controls.frameTexture}) {
+            assertEquals(0, texture.getTextureObjectHandle());
+        }
     }
 }

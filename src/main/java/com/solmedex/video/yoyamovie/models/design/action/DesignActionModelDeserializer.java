@@ -19,6 +19,7 @@ public class DesignActionModelDeserializer implements JsonDeserializer<DesignAct
 
         // Keys are matched by exact, case-sensitive name. Top-level fields go through asStringSafe
         // and value fields through asStringOrEmpty; keep that split when adding a field.
+        // nextActionID, which designs may lack, is the exception and reads as "" when missing.
         actionModel.actionID = JsonUtils.asStringSafe(jsonObject.get("actionID"));
         actionModel.actionType = JsonUtils.asStringSafe(jsonObject.get("actionType"));
         actionModel.actionName = JsonUtils.asStringSafe(jsonObject.get("actionName"));
@@ -26,6 +27,7 @@ public class DesignActionModelDeserializer implements JsonDeserializer<DesignAct
         actionModel.nodeType = JsonUtils.asStringSafe(jsonObject.get("nodeType"));
         actionModel.actime = JsonUtils.asStringSafe(jsonObject.get("actime"));
         actionModel.runtime = JsonUtils.asStringSafe(jsonObject.get("runtime"));
+        actionModel.nextActionID = JsonUtils.asStringOrEmpty(jsonObject.get("nextActionID"));
         JsonElement value = jsonObject.get("value");
         // A missing "value" key leaves value null. An explicit JSON null or a non-object value
         // makes getAsJsonObject throw IllegalStateException.

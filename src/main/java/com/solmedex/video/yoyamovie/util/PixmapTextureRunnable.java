@@ -1,0 +1,26 @@
+package com.solmedex.video.yoyamovie.util;
+
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.solmedex.video.yoyamovie.handler.SuccessCallback;
+
+/**
+ * Runs on the render thread: makes the texture from the downloaded image and hands it on.
+ */
+final class PixmapTextureRunnable implements Runnable {
+
+    final SuccessCallback callback;
+    final Pixmap pixmap;
+
+    PixmapTextureRunnable(SuccessCallback callback1, Pixmap pixmap1) {
+        callback = callback1;
+        pixmap = pixmap1;
+    }
+
+    @Override
+    public void run() {
+        Texture texture = new Texture(pixmap);
+        pixmap.dispose();
+        callback.onSuccess(texture);
+    }
+}
