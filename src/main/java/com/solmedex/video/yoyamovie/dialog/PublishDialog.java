@@ -58,8 +58,7 @@ public class PublishDialog extends Dialog implements View.OnClickListener{
      * Draws the education tab selected, as selectedType starts at 0.
      */
     private void resetEducationTab(){
-        tvEducation.setBackgroundResource(R.drawable.login_signin_btn_bg);
-        tvEducation.setTextColor(Color.parseColor("#FFFFFF"));
+        onEducationClick(tvEducation);
     }
 
     @Override

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.solmedex.video.yoyamovie.AppTestSupport;
 import com.solmedex.video.yoyamovie.activity.EditeActivity;
 import com.solmedex.video.yoyamovie.models.design.DesignSceneModel;
@@ -15,17 +14,15 @@ import com.solmedex.video.yoyamovie.models.design.action.DesignActionValueTalkMo
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
-/** The design stage: opening a scene, a finished recording, leaving the editor. */
+/** The design stage: opening a scene, a finished recording. */
 public class FilmDesignScreenTest extends AppTestSupport {
-    private ActivityController<EditeActivity> editor;
     private FilmDesignScreen screen;
 
     /** An editor whose stage is created (its images come from the stand-in server). */
     @Before
     public void stageCreated() {
-        editor = Robolectric.buildActivity(EditeActivity.class).setup();
+        Robolectric.buildActivity(EditeActivity.class).setup();
         waitForFrames(() -> ((FilmDesignScreen) Gdx.app.getApplicationListener()).sceneFO != null);
         screen = (FilmDesignScreen) Gdx.app.getApplicationListener();
     }
@@ -55,14 +52,5 @@ public class FilmDesignScreenTest extends AppTestSupport {
         screen.designBiz.saveAction(didian, chat, "1000");
         screen.onRecordingFinished("renwu_1", "voice.mp3", "1000", "act_gone");
         assertNull(screen.curAction);
-    }
-
-    /** Leaving the editor releases the stage and the renderers. */
-    @Test
-    public void finishedEditorReleasesRenderers() {
-        editor.get().finish();
-        editor.pause();
-        assertEquals(0, screen.stage.getActors().size);
-        assertEquals(0, ShaderProgram.getNumManagedShaderPrograms());
     }
 }

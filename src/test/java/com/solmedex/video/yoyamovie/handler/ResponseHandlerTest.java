@@ -87,34 +87,19 @@ public class ResponseHandlerTest {
         assertNull(r.data);
     }
 
-    /** Background and figure queries answered with an error and no data give the caller the error code. */
+    /** Asset queries, publish, create and save answered with an error and no data give the caller the error code. */
     @Test
-    public void assetQueryErrorWithoutDataGivesErrorCode() throws Exception {
+    public void errorWithoutDataGivesErrorCode() throws Exception {
         AtomicReference<Result<List<AssetQueryModel>>> backgrounds = new AtomicReference<>();
         assertErrorWithoutData(new BackgroundAssetHandler(into(backgrounds)), backgrounds);
         AtomicReference<Result<List<AssetActorModel>>> figures = new AtomicReference<>();
         assertErrorWithoutData(new ActorAssetHandler(into(figures)), figures);
-    }
-
-    /** A publish answered with an error and no data gives the caller the error code. */
-    @Test
-    public void publishErrorWithoutDataGivesErrorCode() throws Exception {
-        AtomicReference<Result<String>> ref = new AtomicReference<>();
-        assertErrorWithoutData(new ReleaseMovieHandler(into(ref)), ref);
-    }
-
-    /** A create answered with an error and no data gives the caller the error code. */
-    @Test
-    public void createMovieErrorWithoutDataGivesErrorCode() throws Exception {
-        AtomicReference<Result<String>> ref = new AtomicReference<>();
-        assertErrorWithoutData(new MovieCreateHandler(into(ref)), ref);
-    }
-
-    /** A save answered with an error and no data gives the caller the error code. */
-    @Test
-    public void saveErrorWithoutDataGivesErrorCode() throws Exception {
-        AtomicReference<Result<String>> ref = new AtomicReference<>();
-        assertErrorWithoutData(new MovieSaveResponseHandler(into(ref)), ref);
+        AtomicReference<Result<String>> published = new AtomicReference<>();
+        assertErrorWithoutData(new ReleaseMovieHandler(into(published)), published);
+        AtomicReference<Result<String>> created = new AtomicReference<>();
+        assertErrorWithoutData(new MovieCreateHandler(into(created)), created);
+        AtomicReference<Result<String>> saved = new AtomicReference<>();
+        assertErrorWithoutData(new MovieSaveResponseHandler(into(saved)), saved);
     }
 
     /** A 200 reply to "log out" is reported as a successful logout. */

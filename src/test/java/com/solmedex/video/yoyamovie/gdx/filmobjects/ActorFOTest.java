@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.math.Vector2;
 import com.solmedex.video.yoyamovie.AppTestSupport;
 import com.solmedex.video.yoyamovie.activity.EditeActivity;
@@ -130,12 +131,15 @@ public class ActorFOTest extends AppTestSupport {
         assertNull(actor.currentAction);
     }
 
-    /** Leaving the editor releases the textures of the figure controls. */
+    /** Leaving the editor releases the stage, the renderers and the textures of the figure controls. */
     @Test
-    public void finishedEditorReleasesFrameControls() {
-        ActorFrameControls controls = ((FilmDesignScreen) Gdx.app.getApplicationListener()).actorManager;
+    public void finishedEditorReleasesStageRenderersAndFrameControls() {
+        FilmDesignScreen screen = (FilmDesignScreen) Gdx.app.getApplicationListener();
+        ActorFrameControls controls = screen.actorManager;
         editor.get().finish();
         editor.pause();
+        assertEquals(0, screen.sceneFO.stage.getActors().size);
+        assertEquals(0, ShaderProgram.getNumManagedShaderPrograms());
         for (Texture texture : new Texture[] {controls.turnLeftTexture, controls.turnRightTexture,
                 controls.hideTexture, controls.frameTexture}) {
             assertEquals(0, texture.getTextureObjectHandle());
