@@ -5,7 +5,8 @@ import java.util.List;
 /**
  * There is one per url, all sharing the same success and fail lists. Whichever callback brings the
  * total to allUrls.size() fires onBatchComplete. E.g. with 3 urls, 2 successes and 1 failure
- * trigger it.
+ * trigger it. The callbacks arrive on threads of their own, so each counts under the lock of
+ * allUrls.
  */
 final class BatchLoadCallback implements ImageLoadCallback {
 
@@ -25,21 +26,25 @@ final class BatchLoadCallback implements ImageLoadCallback {
 
     @Override
     public void onSuccess() {
-        success.add(url);
-        int total = success.size() + fail.size();
-        AppLogger.logDebug("total " + total + " success size " + success.size() + " fail size " + fail.size());
-        if (total == allUrls.size()) {
-            batchListener.onBatchComplete(success, fail);
+        synchronized (allUrls) {
+            success.add(url);
+            int total = success.size() + fail.size();
+            AppLogger.logDebug("total " + total + " success size " + success.size() + " fail size " + fail.size());
+            if (total == allUrls.size()) {
+                batchListener.onBatchComplete(success, fail);
+            }
         }
     }
 
     @Override
     public void onFailure() {
-        fail.add(url);
-        int total = success.size() + fail.size();
-        AppLogger.logDebug("total " + total + " success size " + success.size() + " fail size " + fail.size());
-        if (total == allUrls.size()) {
-            batchListener.onBatchComplete(success, fail);
+        synchronized (allUrls) {
+            fail.add(url);
+            int total = success.size() + fail.size();
+            AppLogger.logDebug("total " + total + " success size " + success.size() + " fail size " + fail.size());
+            if (total == allUrls.size()) {
+                batchListener.onBatchComplete(success, fail);
+            }
         }
     }
 
