@@ -19,11 +19,11 @@ class BackgroundRightDataCallback extends ResultCallback<List<AssetQueryModel>> 
 
     @Override
     public void onResult(int code, String message, List<AssetQueryModel> resultData) {
-        // This stores the response list itself rather than a copy, so the path normalization below
-        // edits the same objects.
         if (resultData == null) {
             return;
         }
+        // This stores the response list itself rather than a copy, so the path normalization below
+        // edits the same objects.
         this.fragment.assets = resultData;
         for (int i = 0; i < this.fragment.assets.size(); i++) {
             this.fragment.assets.get(i).file_path_kp = StringUtils.normalizePath(this.fragment.assets.get(i).file_path_kp);
