@@ -45,17 +45,17 @@ final class CustomBackgroundUploadHandler extends BaseJsonHttpResponseHandler<Cu
     }
 
     @Override
-    public void onFailure(int statusCode, Header[] headers, Throwable throwable, String s, CustomFileUploadStatus resp) {
-        this.handleFailure(statusCode, headers, throwable, s, resp);
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawJsonData, CustomFileUploadStatus response) {
+        this.handleFailure(statusCode, headers, throwable, rawJsonData, response);
     }
 
     @Override
-    public void onSuccess(int statusCode, Header[] headers, String s, CustomFileUploadStatus resp) {
-        this.handleSuccess(statusCode, headers, s, resp);
+    public void onSuccess(int statusCode, Header[] headers, String rawJsonResponse, CustomFileUploadStatus response) {
+        this.handleSuccess(statusCode, headers, rawJsonResponse, response);
     }
 
     @Override
-    protected CustomFileUploadStatus parseResponse(String s, boolean b) {
-        return parseStatus(s, b);
+    protected CustomFileUploadStatus parseResponse(String rawJsonData, boolean isFailure) {
+        return parseStatus(rawJsonData, isFailure);
     }
 }
