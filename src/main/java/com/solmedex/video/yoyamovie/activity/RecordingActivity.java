@@ -66,7 +66,7 @@ public class RecordingActivity extends Activity implements Runnable {
     }
 
     private void uploadRecording() {
-        ApiClient.uploadThumbnail(RecordingActivity.this,recordFile, new RecordingUploadCallback(this));
+        ApiClient.uploadRecording(RecordingActivity.this,recordFile, new RecordingUploadCallback(this));
     }
 
     public void startRecording() {

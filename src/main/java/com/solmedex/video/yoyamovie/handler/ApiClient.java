@@ -171,7 +171,7 @@ public class ApiClient {
         client.post(context, url, params, new CustomBackgroundUploadHandler(l));
     }
 
-    public static void uploadThumbnail(Context context, File screenshot, ResultCallback<CustomFileUploadStatus.CustomFileUploadInfo> l) {
+    public static void uploadRecording(Context context, File recording, ResultCallback<CustomFileUploadStatus.CustomFileUploadInfo> l) {
         String url = "http://api.service.example/zyk/do?action=wap/movie&start=api&op=file_upload&SSO_COOKIE="
                 + context.getSharedPreferences("login", 0).getString("SSO_COOKIE", "")
                 + "&_SESSIONID_COOKIE_NAME=" + context.getSharedPreferences("login", 0).getString("_SESSIONID_COOKIE_NAME", "")
@@ -179,11 +179,11 @@ public class ApiClient {
                 + "&type=sc&type_id=SFL009";
         RequestParams params = new RequestParams();
         try {
-            params.put("file", screenshot);
+            params.put("file", recording);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        client.post(context, url, params, new CustomBackgroundUploadHandlerAlt(l));
+        client.post(context, url, params, new RecordingUploadHandler(l));
     }
 
     public static void getAssetQueryList(Context context, String assetTypeId, int pageNo, int pageRows, ResultCallback<List<AssetQueryModel>> l) {

@@ -86,7 +86,7 @@ public class AssetPreloaderTest extends AppTestSupport {
         File recording = File.createTempFile("voice", ".mp3");
         Files.write(recording.toPath(), new byte[] {1, 2, 3});
         CustomFileUploadStatus.CustomFileUploadInfo upload =
-                call(l -> ApiClient.uploadThumbnail(app(), recording, l));
+                call(l -> ApiClient.uploadRecording(app(), recording, l));
         String voice = StringUtils.getFileName(upload.file_path);
         saveDesign(movieId, OUTDOOR, "{\"soundID\":\"sound_1\",\"url\":\"" + voice + "\"}");
 

@@ -10,10 +10,10 @@ import cz.msebera.android.httpclient.Header;
  * Same flow as CustomBackgroundUploadHandler; a null callback is tolerated and then nothing is
  * reported.
  */
-final class CustomBackgroundUploadHandlerAlt extends BaseJsonHttpResponseHandler<CustomFileUploadStatus> {
+final class RecordingUploadHandler extends BaseJsonHttpResponseHandler<CustomFileUploadStatus> {
     final ResultCallback callback;
 
-    CustomBackgroundUploadHandlerAlt(ResultCallback resultCallback) {
+    RecordingUploadHandler(ResultCallback resultCallback) {
         this.callback = resultCallback;
     }
 
