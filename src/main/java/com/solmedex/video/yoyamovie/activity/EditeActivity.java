@@ -577,7 +577,7 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
     private void uploadBitmap(Bitmap smallBitmap, File f) {
         Dialog uploadDialog = DialogFactory.createLoadingDialog(EditeActivity.this, "数据处理中");
         uploadDialog.show();
-        ApiClient.uploadScreenshot(this, f, new UploadSceneCallback(this, uploadDialog, smallBitmap, f));
+        ApiClient.uploadCustomBackground(this, f, new UploadSceneCallback(this, uploadDialog, smallBitmap, f));
     }
 
     @Override protected void onSaveInstanceState(Bundle outState) {

@@ -156,7 +156,7 @@ public class ApiClient {
         client.post(context, url, params, new MovieSaveResponseHandler(l));
     }
 
-    public static void uploadScreenshot(Context context, File screenshot, ResultCallback<CustomFileUploadStatus.CustomFileUploadInfo> l) {
+    public static void uploadCustomBackground(Context context, File image, ResultCallback<CustomFileUploadStatus.CustomFileUploadInfo> l) {
         String url = "http://api.service.example/zyk/do?action=wap/movie&start=api&op=file_upload&SSO_COOKIE="
                 + context.getSharedPreferences("login", 0).getString("SSO_COOKIE", "")
                 + "&_SESSIONID_COOKIE_NAME=" + context.getSharedPreferences("login", 0).getString("_SESSIONID_COOKIE_NAME", "")
@@ -164,7 +164,7 @@ public class ApiClient {
                 + "&type=sc&type_id=SFL001";
         RequestParams params = new RequestParams();
         try {
-            params.put("file", screenshot);
+            params.put("file", image);
         } catch (Exception e) {
             e.printStackTrace();
         }
