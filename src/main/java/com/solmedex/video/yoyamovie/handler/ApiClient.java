@@ -75,12 +75,12 @@ public class ApiClient {
         client.post(context, "http://api.service.example/main/do", params, l);
     }
 
-    public static void getMyMovieList(Context context, String lastRecId, int pageRows, ResultCallback<MyMovieListApiRespBean.MyMovieList> l) {
+    public static void getMyMovieList(Context context, String lastRecDatetime, int pageRows, ResultCallback<MyMovieListApiRespBean.MyMovieList> l) {
         RequestParams params = new RequestParams();
         params.put("action", "wap/movie");
         params.put("start", "api");
         params.put("op", "movie_my_list");
-        params.put("last_rec_datetime", lastRecId);
+        params.put("last_rec_datetime", lastRecDatetime);
         params.put("page_rows", pageRows);
         postWithSession(context, "http://api.service.example/zyk/do", params, new MyMoviesHandler(l));
     }
@@ -235,13 +235,13 @@ public class ApiClient {
         postWithSession(context, "http://api.service.example/zyk/do", params, new ReleaseMovieHandler(l));
     }
 
-    public static void checkUpdate(Context context, String appName, int bulidNo, ResultCallback<UpdateInfoApiResp.UpdateInfo> l) {
+    public static void checkUpdate(Context context, String appName, int buildNo, ResultCallback<UpdateInfoApiResp.UpdateInfo> l) {
         RequestParams params = new RequestParams();
         params.put("action", "api/public_all");
         params.put("start", "app_update_info");
         params.put("app_os", "Android");
         params.put("app_name", appName);
-        params.put("cur_bulid_no", bulidNo);
+        params.put("cur_bulid_no", buildNo);
         AppLogger.logWarn("   URL ： http://api.service.example/main/do?" +params);
         client.post(context, "http://api.service.example/main/do", params, new AppUpdateHandler(l));
     }
