@@ -19,9 +19,9 @@ public class DesignElementModelDeserializer implements JsonDeserializer<DesignEl
     public DesignElementModel deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         JsonObject jsonObject = json.getAsJsonObject();
         String type = JsonUtils.asStringSafe(jsonObject.get("type"));
-        DesignElementModel m;
-        // Only a type equal to "role", ignoring case, builds an element. A DesignElementRoleModel
-        // is created so the role-only fields below can be set through casts.
+        DesignElementRoleModel m;
+        // Only a type equal to "role", ignoring case, builds an element, a DesignElementRoleModel
+        // with the role-only fields below.
         if ("role".equalsIgnoreCase(type)) {
             m = new DesignElementRoleModel();
             // type is stored as received, so its casing may differ from "role".
@@ -38,11 +38,11 @@ public class DesignElementModelDeserializer implements JsonDeserializer<DesignEl
             m.height = JsonUtils.asStringSafe(jsonObject.get("height"));
             m.layer = JsonUtils.asStringSafe(jsonObject.get("layer"));
             m.linkState = JsonUtils.asStringSafe(jsonObject.get("linkState"));
-            ((DesignElementRoleModel) m).motionType = JsonUtils.asStringSafe(jsonObject.get("motionType"));
-            ((DesignElementRoleModel) m).direction = JsonUtils.asStringSafe(jsonObject.get("direction"));
-            ((DesignElementRoleModel) m).namelox = JsonUtils.asStringSafe(jsonObject.get("namelox"));
-            ((DesignElementRoleModel) m).nameloy = JsonUtils.asStringSafe(jsonObject.get("nameloy"));
-            ((DesignElementRoleModel) m).namehide = JsonUtils.asStringSafe(jsonObject.get("namehide"));
+            m.motionType = JsonUtils.asStringSafe(jsonObject.get("motionType"));
+            m.direction = JsonUtils.asStringSafe(jsonObject.get("direction"));
+            m.namelox = JsonUtils.asStringSafe(jsonObject.get("namelox"));
+            m.nameloy = JsonUtils.asStringSafe(jsonObject.get("nameloy"));
+            m.namehide = JsonUtils.asStringSafe(jsonObject.get("namehide"));
         } else {
             // Any type other than role gives null. Callers that deserialize lists with this
             // deserializer must expect null entries.
