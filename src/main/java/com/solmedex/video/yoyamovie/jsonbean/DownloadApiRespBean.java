@@ -36,8 +36,8 @@ public class DownloadApiRespBean {
     /**
      * Stores the given array itself, so later changes to it show through getData.
      */
-    public void setData(byte[] datas) {
-        this.data = datas;
+    public void setData(byte[] data) {
+        this.data = data;
     }
 
     public void setError(Throwable error) {

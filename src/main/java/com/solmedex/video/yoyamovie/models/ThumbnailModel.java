@@ -30,8 +30,8 @@ public class ThumbnailModel implements Parcelable {
     /**
      * Public constructor for normal use; the protected one serves CREATOR.
      */
-    public ThumbnailModel(String didian, String url) {
-        this.didianId = didian;
+    public ThumbnailModel(String didianId, String url) {
+        this.didianId = didianId;
         this.url = url;
     }
 

@@ -29,12 +29,12 @@ public class DesignRenWuModel {
     /**
      * Sets spd and vol to "normal", which the four-argument constructor leaves null.
      */
-    public DesignRenWuModel(String renwuID, String renwuName, String actorID, String dubID, String typeID, String sex) {
+    public DesignRenWuModel(String renwuID, String renwuName, String actorID, String dubID, String dubTypeID, String sex) {
         this.renwuID = renwuID;
         this.renwuName = renwuName;
         this.actorID = actorID;
         this.dubID = dubID;
-        this.dubTypeID = typeID;
+        this.dubTypeID = dubTypeID;
         this.sex = sex;
         this.spd = "normal";
         this.vol = "normal";
