@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 
-public class StringTypeAdapterFactory<T> implements TypeAdapterFactory {
+public class StringTypeAdapterFactory implements TypeAdapterFactory {
 
     // Only String values get the custom adapter; other types fall back to Gson's defaults.
     @Override
