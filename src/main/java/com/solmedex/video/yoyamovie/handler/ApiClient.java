@@ -209,12 +209,12 @@ public class ApiClient {
         postWithSession(context, "http://api.service.example/zyk/do", params, new ActorAssetHandler(l));
     }
 
-    public static void uploadCover(Context context, File cover, String coverId, ResultCallback<CustomFileUploadStatus.CustomFileUploadInfo> l) {
+    public static void uploadCover(Context context, File cover, String coverDir, ResultCallback<CustomFileUploadStatus.CustomFileUploadInfo> l) {
         String url = "http://api.service.example/zyk/do?action=wap/movie&start=api&op=file_upload&SSO_COOKIE="
                 + context.getSharedPreferences("login", 0).getString("SSO_COOKIE", "")
                 + "&_SESSIONID_COOKIE_NAME=" + context.getSharedPreferences("login", 0).getString("_SESSIONID_COOKIE_NAME", "")
                 + "&ck_ClientId=" + context.getSharedPreferences("login", 0).getString("ck_ClientId","")
-                + "&type=cover&type_id="+coverId;
+                + "&type=cover&type_id="+coverDir;
         RequestParams params = new RequestParams();
         try {
             params.put("file", cover);
@@ -224,13 +224,13 @@ public class ApiClient {
         client.post(context, url, params, new CoverImageUploadHandler(l));
     }
 
-    public static void publishMovie(Context context, String movieId, String coverId, ResultCallback<String> l) {
+    public static void publishMovie(Context context, String movieId, String publishType, ResultCallback<String> l) {
         RequestParams params = new RequestParams();
         params.put("action", "wap/movie");
         params.put("start", "api");
         params.put("op", "movie_publish");
         params.put("movie_id", movieId);
-        params.put("bs_code", coverId);
+        params.put("bs_code", publishType);
         params.put("is_replace", "1");
         postWithSession(context, "http://api.service.example/zyk/do", params, new ReleaseMovieHandler(l));
     }
