@@ -120,7 +120,7 @@ public class ApiClient {
         params.put("op", "movie_nameedit");
         params.put("movie_id", movieId);
         params.put("name", name);
-        postWithSession(context, "http://api.service.example/zyk/do", params, new MovieEditHandler(l));
+        postWithSession(context, "http://api.service.example/zyk/do", params, new MovieRenameHandler(l));
     }
 
     public static void getUserInfo(Context context, String userId, ResultCallback<PersonApiRespBean.PersonInfo> l) {

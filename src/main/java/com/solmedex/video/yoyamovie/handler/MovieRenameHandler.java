@@ -7,14 +7,14 @@ import com.solmedex.video.yoyamovie.jsonbean.CommonApiResp;
 import cz.msebera.android.httpclient.Header;
 
 //修改互动电影名称
-final class MovieEditHandler extends BaseJsonHttpResponseHandler<CommonApiResp> {
+final class MovieRenameHandler extends BaseJsonHttpResponseHandler<CommonApiResp> {
 
     /**
      * May be null; then nothing is reported.
      */
     final ResultCallback callback;
 
-    MovieEditHandler(ResultCallback callback) {
+    MovieRenameHandler(ResultCallback callback) {
         this.callback = callback;
     }
 
