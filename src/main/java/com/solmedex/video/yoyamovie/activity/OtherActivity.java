@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.solmedex.video.yoyamovie.R;
-import com.solmedex.video.yoyamovie.adapter.MovieListAdapter2;
+import com.solmedex.video.yoyamovie.adapter.OtherMovieListAdapter;
 import com.solmedex.video.yoyamovie.handler.ApiClient;
 import com.solmedex.video.yoyamovie.jsonbean.MyMovieListApiRespBean;
 
@@ -37,7 +37,7 @@ public class OtherActivity extends Activity {
 
     SimpleDraweeView avatarView;
 
-    MovieListAdapter2 movieAdapter;
+    OtherMovieListAdapter movieAdapter;
 
     List<MyMovieListApiRespBean.MyMovieListData> movies;
 
@@ -88,7 +88,7 @@ public class OtherActivity extends Activity {
         lvMyMovie.addFooterView(footerView);
         lvMyMovie.setOnScrollListener(new OtherScrollListener(this));
 
-        movieAdapter = new MovieListAdapter2(this);
+        movieAdapter = new OtherMovieListAdapter(this);
 
         lvMyMovie.setAdapter(movieAdapter);
 

@@ -8,9 +8,9 @@ import com.solmedex.video.yoyamovie.jsonbean.MyMovieListApiRespBean;
  */
 class DeleteConfirmListener implements TipsDialogListener
 {
-    final DeleteClickListener2 owner;
+    final OtherMovieDeleteClickListener owner;
 
-    DeleteConfirmListener(DeleteClickListener2 paramDeleteClickListener2)
+    DeleteConfirmListener(OtherMovieDeleteClickListener paramDeleteClickListener2)
     {
         this.owner = paramDeleteClickListener2;
     }

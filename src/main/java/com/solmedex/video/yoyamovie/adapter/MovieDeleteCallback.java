@@ -12,7 +12,7 @@ import com.solmedex.video.yoyamovie.jsonbean.DelMovieApiRespBean;
  */
 class MovieDeleteCallback extends ResultCallback<DelMovieApiRespBean>
 {
-    final MovieListAdapter2 adapter;
+    final OtherMovieListAdapter adapter;
 
     final Dialog dialog;
 
@@ -20,7 +20,7 @@ class MovieDeleteCallback extends ResultCallback<DelMovieApiRespBean>
 
     final Context context;
 
-    MovieDeleteCallback(MovieListAdapter2 paramMovieListAdapter2, Dialog paramDialog, int paramInt, Context paramContext)
+    MovieDeleteCallback(OtherMovieListAdapter paramMovieListAdapter2, Dialog paramDialog, int paramInt, Context paramContext)
     {
         this.adapter = paramMovieListAdapter2;
         this.dialog = paramDialog;

@@ -12,7 +12,7 @@ import com.solmedex.video.yoyamovie.handler.ResultCallback;
  */
 class MoviePublishCallback extends ResultCallback<String>
 {
-    final MovieListAdapter2 adapter;
+    final OtherMovieListAdapter adapter;
 
     final Dialog dialog;
 
@@ -20,7 +20,7 @@ class MoviePublishCallback extends ResultCallback<String>
 
     final Context context;
 
-    MoviePublishCallback(MovieListAdapter2 paramMovieListAdapter2, Dialog paramDialog, View paramView, Context paramContext)
+    MoviePublishCallback(OtherMovieListAdapter paramMovieListAdapter2, Dialog paramDialog, View paramView, Context paramContext)
     {
         this.adapter = paramMovieListAdapter2;
         this.dialog = paramDialog;

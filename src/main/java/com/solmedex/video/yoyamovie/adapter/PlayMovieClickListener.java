@@ -13,9 +13,9 @@ class PlayMovieClickListener implements View.OnClickListener
 {
     final int position;
 
-    final MovieListAdapter2 adapter;
+    final OtherMovieListAdapter adapter;
 
-    PlayMovieClickListener(MovieListAdapter2 paramMovieListAdapter2, int paramInt)
+    PlayMovieClickListener(OtherMovieListAdapter paramMovieListAdapter2, int paramInt)
     {
         this.adapter = paramMovieListAdapter2;
         this.position = paramInt;

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class PublishChannelListener implements DialogInterface.OnClickListener
 {
-    final PublishClickListener2 owner;
+    final OtherMoviePublishClickListener owner;
 
-    PublishChannelListener(PublishClickListener2 paramPublishClickListener2)
+    PublishChannelListener(OtherMoviePublishClickListener paramPublishClickListener2)
     {
         this.owner = paramPublishClickListener2;
     }
@@ -14,7 +14,7 @@ class PublishChannelListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        // The index chosen follows the order of the items array in PublishClickListener2. Both
+        // The index chosen follows the order of the items array in OtherMoviePublishClickListener. Both
         // lists must be reordered together.
         String channel = "";
         switch (which)

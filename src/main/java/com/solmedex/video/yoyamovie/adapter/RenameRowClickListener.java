@@ -4,9 +4,9 @@ import android.view.View;
 
 class RenameRowClickListener implements View.OnClickListener
 {
-    final MovieListAdapter2 adapter;
+    final OtherMovieListAdapter adapter;
 
-    RenameRowClickListener(MovieListAdapter2 paramMovieListAdapter2)
+    RenameRowClickListener(OtherMovieListAdapter paramMovieListAdapter2)
     {
         this.adapter = paramMovieListAdapter2;
     }

@@ -2,11 +2,11 @@ package com.solmedex.video.yoyamovie.adapter;
 
 import android.view.View;
 
-class EditClickListener2 implements View.OnClickListener
+class OtherMovieEditClickListener implements View.OnClickListener
 {
-    final MovieListAdapter2 adapter;
+    final OtherMovieListAdapter adapter;
 
-    EditClickListener2(MovieListAdapter2 paramMovieListAdapter2)
+    OtherMovieEditClickListener(OtherMovieListAdapter paramMovieListAdapter2)
     {
         this.adapter = paramMovieListAdapter2;
     }

@@ -7,13 +7,13 @@ import com.solmedex.video.yoyamovie.dialog.TipsDialog;
 /**
  * Asks for confirmation first. Nothing is deleted unless the user confirms.
  */
-class DeleteClickListener2 implements View.OnClickListener
+class OtherMovieDeleteClickListener implements View.OnClickListener
 {
     final int position;
 
-    final MovieListAdapter2 adapter;
+    final OtherMovieListAdapter adapter;
 
-    DeleteClickListener2(MovieListAdapter2 paramMovieListAdapter2, int paramInt)
+    OtherMovieDeleteClickListener(OtherMovieListAdapter paramMovieListAdapter2, int paramInt)
     {
         this.adapter = paramMovieListAdapter2;
         this.position = paramInt;

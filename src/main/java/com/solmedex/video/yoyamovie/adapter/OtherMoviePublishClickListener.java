@@ -7,15 +7,15 @@ import android.widget.ImageView;
 /**
  * Offers three publish channels for a row's movie.
  */
-class PublishClickListener2 implements View.OnClickListener
+class OtherMoviePublishClickListener implements View.OnClickListener
 {
     final int position;
 
     final ImageView imageView;
 
-    final MovieListAdapter2 adapter;
+    final OtherMovieListAdapter adapter;
 
-    PublishClickListener2(MovieListAdapter2 paramMovieListAdapter2, int paramInt, ImageView paramImageView)
+    OtherMoviePublishClickListener(OtherMovieListAdapter paramMovieListAdapter2, int paramInt, ImageView paramImageView)
     {
         this.adapter = paramMovieListAdapter2;
         this.position = paramInt;

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * List adapter for the user's movies. Each row can play, delete, publish or rename a movie.
  */
-public class MovieListAdapter2 extends BaseAdapter implements ImageLoadCallback
+public class OtherMovieListAdapter extends BaseAdapter implements ImageLoadCallback
 {
     Context context;
 
@@ -35,11 +35,11 @@ public class MovieListAdapter2 extends BaseAdapter implements ImageLoadCallback
     /**
      * Leaves context and inflater null, so rows can only be built after the Context constructor.
      */
-    public MovieListAdapter2()
+    public OtherMovieListAdapter()
     {
     }
 
-    public MovieListAdapter2(Context context)
+    public OtherMovieListAdapter(Context context)
     {
         this.context = context;
         // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
@@ -150,9 +150,9 @@ public class MovieListAdapter2 extends BaseAdapter implements ImageLoadCallback
             Holder.publishButton.setVisibility(View.GONE);
         }
 
-        Holder.deleteButton.setOnClickListener(new DeleteClickListener2(this, position));
-        Holder.publishButton.setOnClickListener(new PublishClickListener2(this, position, Holder.publishButton));
-        Holder.editButton.setOnClickListener(new EditClickListener2(this));
+        Holder.deleteButton.setOnClickListener(new OtherMovieDeleteClickListener(this, position));
+        Holder.publishButton.setOnClickListener(new OtherMoviePublishClickListener(this, position, Holder.publishButton));
+        Holder.editButton.setOnClickListener(new OtherMovieEditClickListener(this));
         Holder.renameLayout.setOnClickListener(new RenameRowClickListener(this));
 
         Holder.deleteButton.setVisibility(View.GONE);
