@@ -3,14 +3,14 @@ package com.solmedex.video.yoyamovie.adapter;
 import android.app.Dialog;
 
 /**
- * Dismisses the loading dialog opened by a SceneClickListener2 tap.
+ * Dismisses the loading dialog opened by a SceneImageClickListener tap.
  */
 class DismissTask implements Runnable {
 
-    final SceneClickListener2 owner;
+    final SceneImageClickListener owner;
     final Dialog dialog;
 
-    DismissTask(SceneClickListener2 sceneclicklistener2, Dialog dialog1) {
+    DismissTask(SceneImageClickListener sceneclicklistener2, Dialog dialog1) {
         owner = sceneclicklistener2;
         dialog = dialog1;
     }

@@ -23,7 +23,7 @@ public class SceneAdapter extends RecyclerView.Adapter
     Activity activity;
     SceneExportListener sceneActivity;
     List<AssetQueryModel> scenes;
-    SceneItemListener2 itemListener;
+    SceneImageItemListener itemListener;
     DesignSceneModel sceneModel;
 
     /**
@@ -54,7 +54,7 @@ public class SceneAdapter extends RecyclerView.Adapter
         bindSceneItem((SceneImageHolder)RecyclerViewHolder, i);
     }
 
-    public void setItemListener(SceneItemListener2 listener)
+    public void setItemListener(SceneImageItemListener listener)
     {
         itemListener = listener;
     }
@@ -73,8 +73,8 @@ public class SceneAdapter extends RecyclerView.Adapter
         // stay without them until rebound.
         if(itemListener != null)
         {
-            sceneholder.itemView.setOnClickListener(new SceneClickListener2(this, sceneholder, i));
-            sceneholder.itemView.setOnLongClickListener(new SceneLongClickListener2(this, sceneholder));
+            sceneholder.itemView.setOnClickListener(new SceneImageClickListener(this, sceneholder, i));
+            sceneholder.itemView.setOnLongClickListener(new SceneImageLongClickListener(this, sceneholder));
         }
     }
 

@@ -2,12 +2,12 @@ package com.solmedex.video.yoyamovie.fragment;
 
 import android.view.View;
 
-import com.solmedex.video.yoyamovie.adapter.SceneItemListener2;
+import com.solmedex.video.yoyamovie.adapter.SceneImageItemListener;
 
 /**
  * Item listener for BackgroundRightFragment. Clicks and long clicks are both ignored.
  */
-class BackgroundRightItemListener implements SceneItemListener2 {
+class BackgroundRightItemListener implements SceneImageItemListener {
     final BackgroundRightFragment fragment;
 
     BackgroundRightItemListener(BackgroundRightFragment backgroundRightFragment) {

@@ -2,14 +2,14 @@ package com.solmedex.video.yoyamovie.adapter;
 
 import android.view.View;
 
-class SceneLongClickListener2
+class SceneImageLongClickListener
         implements android.view.View.OnLongClickListener
 {
 
     final SceneAdapter adapter;
     final SceneImageHolder holder;
 
-    SceneLongClickListener2(SceneAdapter sceneadapter, SceneImageHolder sceneholder)
+    SceneImageLongClickListener(SceneAdapter sceneadapter, SceneImageHolder sceneholder)
     {
         adapter = sceneadapter;
         holder = sceneholder;

@@ -14,13 +14,13 @@ import java.io.File;
  * Handles a tap on a scene: notifies the item listener, fills the adapter's shared sceneModel from
  * the tapped scene and exports it with the cached full-size file.
  */
-class SceneClickListener2 implements View.OnClickListener
+class SceneImageClickListener implements View.OnClickListener
 {
     final SceneAdapter adapter;
     final SceneImageHolder holder;
     final int position;
 
-    SceneClickListener2(SceneAdapter adapter, SceneImageHolder sceneholder, int i)
+    SceneImageClickListener(SceneAdapter adapter, SceneImageHolder sceneholder, int i)
     {
         this.adapter = adapter;
         holder = sceneholder;

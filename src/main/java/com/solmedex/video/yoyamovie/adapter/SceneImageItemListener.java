@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Receives taps and long presses on SceneAdapter rows bound after the listener was set.
  */
-public interface SceneItemListener2
+public interface SceneImageItemListener
 {
 
     public abstract void onItemClick(View view, int i);
