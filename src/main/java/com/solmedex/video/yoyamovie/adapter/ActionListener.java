@@ -1,9 +1,9 @@
 package com.solmedex.video.yoyamovie.adapter;
 
 /**
- * Single-method callback taking an int and a string; each caller sets their meaning.
+ * Single-method callback taking a row position and its movie id.
  */
 public abstract interface ActionListener
 {
-    public abstract void onAction(int paramInt, String paramString);
+    public abstract void onAction(int position, String movieId);
 }

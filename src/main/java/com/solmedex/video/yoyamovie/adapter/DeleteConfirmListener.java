@@ -10,9 +10,9 @@ class DeleteConfirmListener implements TipsDialogListener
 {
     final OtherMovieDeleteClickListener owner;
 
-    DeleteConfirmListener(OtherMovieDeleteClickListener paramDeleteClickListener2)
+    DeleteConfirmListener(OtherMovieDeleteClickListener owner)
     {
-        this.owner = paramDeleteClickListener2;
+        this.owner = owner;
     }
 
     @Override

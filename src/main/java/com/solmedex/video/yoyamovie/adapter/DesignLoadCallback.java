@@ -25,12 +25,12 @@ class DesignLoadCallback extends ResultCallback<YyFilmDesignMetadataModel>
 
     final String[] actions;
 
-    DesignLoadCallback(EditClickListener paramMovieListAdapter, String paramString, Dialog paramDialog, String[] paramArrayOfString)
+    DesignLoadCallback(EditClickListener owner, String movieId, Dialog loadingDialog, String[] actions)
     {
-        this.owner = paramMovieListAdapter;
-        this.movieId = paramString;
-        this.loadingDialog = paramDialog;
-        this.actions = paramArrayOfString;
+        this.owner = owner;
+        this.movieId = movieId;
+        this.loadingDialog = loadingDialog;
+        this.actions = actions;
     }
 
     @Override

@@ -12,9 +12,9 @@ class DesignLoadListener implements ImageLoadCallback
 {
     final DesignLoadCallback owner;
 
-    DesignLoadListener(DesignLoadCallback paramDesignLoadCallback)
+    DesignLoadListener(DesignLoadCallback owner)
     {
-        this.owner = paramDesignLoadCallback;
+        this.owner = owner;
     }
 
     @Override

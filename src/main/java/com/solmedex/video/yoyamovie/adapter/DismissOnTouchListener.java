@@ -8,11 +8,11 @@ import android.view.View;
  */
 class DismissOnTouchListener implements View.OnTouchListener
 {
-    final ActionAdapter dialog;
+    final ActionAdapter adapter;
 
-    DismissOnTouchListener(ActionAdapter paramActionAdapter)
+    DismissOnTouchListener(ActionAdapter adapter)
     {
-        this.dialog = paramActionAdapter;
+        this.adapter = adapter;
     }
 
     @Override
@@ -24,7 +24,7 @@ class DismissOnTouchListener implements View.OnTouchListener
             // Only outside touches are consumed. Every other event returns false, so the popup's
             // normal handling continues.
             case MotionEvent.ACTION_OUTSIDE:
-                this.dialog.popupWindow.dismiss();
+                this.adapter.popupWindow.dismiss();
                 result = true;
                 break;
         }

@@ -9,10 +9,10 @@ class HighlightTimer extends CountDownTimer
 {
     final SceneClickListener owner;
 
-    HighlightTimer(SceneClickListener paramSceneClickListener, long paramLong1, long paramLong2)
+    HighlightTimer(SceneClickListener owner, long millisInFuture, long countDownInterval)
     {
-        super(paramLong1, paramLong2);
-        this.owner = paramSceneClickListener;
+        super(millisInFuture, countDownInterval);
+        this.owner = owner;
     }
 
     @Override

@@ -9,9 +9,9 @@ class LoadFailRunnable implements Runnable
 {
     final DesignLoadListener owner;
 
-    LoadFailRunnable(DesignLoadListener paramDesignLoadListener)
+    LoadFailRunnable(DesignLoadListener owner)
     {
-        this.owner = paramDesignLoadListener;
+        this.owner = owner;
     }
 
     @Override

@@ -20,12 +20,12 @@ class MovieDeleteCallback extends ResultCallback<DelMovieApiRespBean>
 
     final Context context;
 
-    MovieDeleteCallback(OtherMovieListAdapter paramMovieListAdapter2, Dialog paramDialog, int paramInt, Context paramContext)
+    MovieDeleteCallback(OtherMovieListAdapter adapter, Dialog dialog, int position, Context context)
     {
-        this.adapter = paramMovieListAdapter2;
-        this.dialog = paramDialog;
-        this.position = paramInt;
-        this.context = paramContext;
+        this.adapter = adapter;
+        this.dialog = dialog;
+        this.position = position;
+        this.context = context;
     }
 
     @Override

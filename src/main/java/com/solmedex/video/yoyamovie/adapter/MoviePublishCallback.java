@@ -20,12 +20,12 @@ class MoviePublishCallback extends ResultCallback<String>
 
     final Context context;
 
-    MoviePublishCallback(OtherMovieListAdapter paramMovieListAdapter2, Dialog paramDialog, View paramView, Context paramContext)
+    MoviePublishCallback(OtherMovieListAdapter adapter, Dialog dialog, View view, Context context)
     {
-        this.adapter = paramMovieListAdapter2;
-        this.dialog = paramDialog;
-        this.view = paramView;
-        this.context = paramContext;
+        this.adapter = adapter;
+        this.dialog = dialog;
+        this.view = view;
+        this.context = context;
     }
 
     @Override

@@ -11,9 +11,9 @@ class OpenEditorTask implements Runnable
 {
     final DesignLoadListener owner;
 
-    OpenEditorTask(DesignLoadListener paramDesignLoadListener)
+    OpenEditorTask(DesignLoadListener owner)
     {
-        this.owner = paramDesignLoadListener;
+        this.owner = owner;
     }
 
     @Override

@@ -13,10 +13,10 @@ class OtherMovieDeleteClickListener implements View.OnClickListener
 
     final OtherMovieListAdapter adapter;
 
-    OtherMovieDeleteClickListener(OtherMovieListAdapter paramMovieListAdapter2, int paramInt)
+    OtherMovieDeleteClickListener(OtherMovieListAdapter adapter, int position)
     {
-        this.adapter = paramMovieListAdapter2;
-        this.position = paramInt;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

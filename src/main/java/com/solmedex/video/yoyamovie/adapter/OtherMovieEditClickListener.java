@@ -6,9 +6,9 @@ class OtherMovieEditClickListener implements View.OnClickListener
 {
     final OtherMovieListAdapter adapter;
 
-    OtherMovieEditClickListener(OtherMovieListAdapter paramMovieListAdapter2)
+    OtherMovieEditClickListener(OtherMovieListAdapter adapter)
     {
-        this.adapter = paramMovieListAdapter2;
+        this.adapter = adapter;
     }
 
     @Override

@@ -15,12 +15,12 @@ class OtherMoviePublishClickListener implements View.OnClickListener
 
     final OtherMovieListAdapter adapter;
 
-    OtherMoviePublishClickListener(OtherMovieListAdapter paramMovieListAdapter2, int paramInt, ImageView paramImageView)
+    OtherMoviePublishClickListener(OtherMovieListAdapter adapter, int position, ImageView imageView)
     {
-        this.adapter = paramMovieListAdapter2;
-        this.position = paramInt;
+        this.adapter = adapter;
+        this.position = position;
         // The row's publish button is kept so it can be hidden once publishing succeeds.
-        this.imageView = paramImageView;
+        this.imageView = imageView;
     }
 
     @Override

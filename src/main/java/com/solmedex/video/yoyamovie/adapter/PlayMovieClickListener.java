@@ -15,10 +15,10 @@ class PlayMovieClickListener implements View.OnClickListener
 
     final OtherMovieListAdapter adapter;
 
-    PlayMovieClickListener(OtherMovieListAdapter paramMovieListAdapter2, int paramInt)
+    PlayMovieClickListener(OtherMovieListAdapter adapter, int position)
     {
-        this.adapter = paramMovieListAdapter2;
-        this.position = paramInt;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

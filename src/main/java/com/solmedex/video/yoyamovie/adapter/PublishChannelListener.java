@@ -6,9 +6,9 @@ class PublishChannelListener implements DialogInterface.OnClickListener
 {
     final OtherMoviePublishClickListener owner;
 
-    PublishChannelListener(OtherMoviePublishClickListener paramPublishClickListener2)
+    PublishChannelListener(OtherMoviePublishClickListener owner)
     {
-        this.owner = paramPublishClickListener2;
+        this.owner = owner;
     }
 
     @Override

@@ -24,13 +24,13 @@ class PublishResultCallback extends ResultCallback<String>
 
     final MyMovieListData movie;
 
-    PublishResultCallback(MyMovieAdapter paramMyMovieAdapter, Dialog paramDialog, View paramView, Context paramContext, MyMovieListData paramMovie)
+    PublishResultCallback(MyMovieAdapter adapter, Dialog dialog, View view, Context context, MyMovieListData movie)
     {
-        this.movie = paramMovie;
-        this.adapter = paramMyMovieAdapter;
-        this.dialog = paramDialog;
-        this.view = paramView;
-        this.context = paramContext;
+        this.movie = movie;
+        this.adapter = adapter;
+        this.dialog = dialog;
+        this.view = view;
+        this.context = context;
     }
 
     @Override

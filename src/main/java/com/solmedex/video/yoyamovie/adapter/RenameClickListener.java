@@ -15,10 +15,10 @@ class RenameClickListener implements View.OnClickListener
 
     final MyMovieAdapter adapter;
 
-    RenameClickListener(MyMovieAdapter paramMyMovieAdapter, int paramInt)
+    RenameClickListener(MyMovieAdapter adapter, int position)
     {
-        this.adapter = paramMyMovieAdapter;
-        this.position = paramInt;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

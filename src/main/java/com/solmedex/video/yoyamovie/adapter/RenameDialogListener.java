@@ -12,9 +12,9 @@ class RenameDialogListener implements EditTextListener
 {
     final RenameClickListener owner;
 
-    RenameDialogListener(RenameClickListener paramRenameClickListener)
+    RenameDialogListener(RenameClickListener owner)
     {
-        this.owner = paramRenameClickListener;
+        this.owner = owner;
     }
 
     @Override

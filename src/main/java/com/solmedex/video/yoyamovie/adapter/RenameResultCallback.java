@@ -22,13 +22,13 @@ class RenameResultCallback extends ResultCallback<String>
 
     final Context context;
 
-    RenameResultCallback(MyMovieAdapter paramMyMovieAdapter, Dialog paramDialog, int paramInt, String paramString, Context paramContext)
+    RenameResultCallback(MyMovieAdapter adapter, Dialog dialog, int position, String newName, Context context)
     {
-        this.adapter = paramMyMovieAdapter;
-        this.dialog = paramDialog;
-        this.position = paramInt;
-        this.newName = paramString;
-        this.context = paramContext;
+        this.adapter = adapter;
+        this.dialog = dialog;
+        this.position = position;
+        this.newName = newName;
+        this.context = context;
     }
 
     @Override

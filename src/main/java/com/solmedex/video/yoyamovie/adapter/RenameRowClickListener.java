@@ -6,9 +6,9 @@ class RenameRowClickListener implements View.OnClickListener
 {
     final OtherMovieListAdapter adapter;
 
-    RenameRowClickListener(OtherMovieListAdapter paramMovieListAdapter2)
+    RenameRowClickListener(OtherMovieListAdapter adapter)
     {
-        this.adapter = paramMovieListAdapter2;
+        this.adapter = adapter;
     }
 
     @Override

@@ -13,10 +13,10 @@ class SceneClickListener implements View.OnClickListener
 
     final ActionAdapter adapter;
 
-    SceneClickListener(ActionAdapter paramActionAdapter, SceneNumberHolder paramSceneNumberHolder)
+    SceneClickListener(ActionAdapter adapter, SceneNumberHolder sceneHolder)
     {
-        this.adapter = paramActionAdapter;
-        this.sceneHolder = paramSceneNumberHolder;
+        this.adapter = adapter;
+        this.sceneHolder = sceneHolder;
     }
 
     @Override

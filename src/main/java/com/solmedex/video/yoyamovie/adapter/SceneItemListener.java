@@ -7,7 +7,7 @@ import android.view.View;
  */
 public abstract interface SceneItemListener
 {
-    public abstract void onSceneClick(View paramView, int paramInt);
+    public abstract void onSceneClick(View view, int position);
 
-    public abstract void onSceneLongClick(View paramView, int paramInt);
+    public abstract void onSceneLongClick(View view, int position);
 }

@@ -11,10 +11,10 @@ class SceneLongClickListener implements View.OnLongClickListener
 
     final ActionAdapter adapter;
 
-    SceneLongClickListener(ActionAdapter paramActionAdapter, SceneNumberHolder paramSceneNumberHolder)
+    SceneLongClickListener(ActionAdapter adapter, SceneNumberHolder sceneHolder)
     {
-        this.adapter = paramActionAdapter;
-        this.sceneHolder = paramSceneNumberHolder;
+        this.adapter = adapter;
+        this.sceneHolder = sceneHolder;
     }
 
     @Override

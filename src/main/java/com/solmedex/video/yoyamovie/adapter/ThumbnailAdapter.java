@@ -36,10 +36,10 @@ public class ThumbnailAdapter extends RecyclerView.Adapter
      * Only an EditeActivity can be passed. It must implement PageLoadListener for the assignment
      * below.
      */
-    public ThumbnailAdapter(EditeActivity paramEditeActivity)
+    public ThumbnailAdapter(EditeActivity activity)
     {
-        this.listener = paramEditeActivity;
-        this.context = paramEditeActivity;
+        this.listener = activity;
+        this.context = activity;
     }
 
     @Override

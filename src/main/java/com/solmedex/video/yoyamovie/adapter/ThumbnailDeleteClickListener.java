@@ -13,10 +13,10 @@ class ThumbnailDeleteClickListener implements View.OnClickListener
 
     final ThumbnailAdapter adapter;
 
-    ThumbnailDeleteClickListener(ThumbnailAdapter paramThumbnailAdapter, int paramInt)
+    ThumbnailDeleteClickListener(ThumbnailAdapter adapter, int position)
     {
-        this.adapter = paramThumbnailAdapter;
-        this.position = paramInt;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

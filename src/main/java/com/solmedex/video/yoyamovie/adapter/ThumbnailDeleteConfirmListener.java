@@ -10,9 +10,9 @@ class ThumbnailDeleteConfirmListener implements TipsDialogListener
 {
     final ThumbnailDeleteClickListener owner;
 
-    ThumbnailDeleteConfirmListener(ThumbnailDeleteClickListener paramThumbnailDeleteClickListener)
+    ThumbnailDeleteConfirmListener(ThumbnailDeleteClickListener owner)
     {
-        this.owner = paramThumbnailDeleteClickListener;
+        this.owner = owner;
     }
 
     @Override

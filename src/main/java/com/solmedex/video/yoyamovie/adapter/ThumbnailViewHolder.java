@@ -18,12 +18,12 @@ class ThumbnailViewHolder extends RecyclerView.ViewHolder
 
     public ImageView deleteButton;
 
-    public ThumbnailViewHolder(ThumbnailAdapter paramThumbnailAdapter, View paramView)
+    public ThumbnailViewHolder(ThumbnailAdapter adapter, View itemView)
     {
         // The item view must reach the base holder before the child views are looked up.
-        super(paramView);
-        this.adapter = paramThumbnailAdapter;
-        this.cover = ((SimpleDraweeView) paramView.findViewById(R.id.imgv_item_record));
-        this.deleteButton = ((ImageView) paramView.findViewById(R.id.imgv_del_record));
+        super(itemView);
+        this.adapter = adapter;
+        this.cover = ((SimpleDraweeView) itemView.findViewById(R.id.imgv_item_record));
+        this.deleteButton = ((ImageView) itemView.findViewById(R.id.imgv_del_record));
     }
 }
