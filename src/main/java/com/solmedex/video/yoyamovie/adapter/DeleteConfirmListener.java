@@ -1,7 +1,6 @@
 package com.solmedex.video.yoyamovie.adapter;
 
 import com.solmedex.video.yoyamovie.dialog.TipsDialogListener;
-import com.solmedex.video.yoyamovie.jsonbean.MyMovieListApiRespBean;
 
 /**
  * Runs the delete after the user confirms.
@@ -20,7 +19,7 @@ class DeleteConfirmListener implements TipsDialogListener
     {
         // The movie id is looked up at confirm time, using the position stored when the row was
         // bound.
-        this.owner.adapter.deleteMovie(this.owner.adapter.context, ((MyMovieListApiRespBean.MyMovieListData) this.owner.adapter.movies.get(this.owner.position)).movie_id, this.owner.position);
+        this.owner.adapter.deleteMovie(this.owner.adapter.context, this.owner.adapter.movies.get(this.owner.position).movie_id, this.owner.position);
     }
 
     @Override

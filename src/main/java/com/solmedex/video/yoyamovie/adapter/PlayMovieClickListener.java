@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.solmedex.video.yoyamovie.activity.PlayActivity;
-import com.solmedex.video.yoyamovie.jsonbean.MyMovieListApiRespBean;
 
 /**
  * Starts playback of the tapped movie.
@@ -25,6 +24,6 @@ class PlayMovieClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // PlayActivity receives the play URL under the extra key "id", not the movie id.
-        adapter.context.startActivity(new Intent(adapter.context, PlayActivity.class).putExtra("id", ((MyMovieListApiRespBean.MyMovieListData) adapter.movies.get(position)).play_url));
+        adapter.context.startActivity(new Intent(adapter.context, PlayActivity.class).putExtra("id", adapter.movies.get(position).play_url));
     }
 }

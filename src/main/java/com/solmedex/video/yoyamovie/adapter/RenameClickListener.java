@@ -3,7 +3,6 @@ package com.solmedex.video.yoyamovie.adapter;
 import android.view.View;
 
 import com.solmedex.video.yoyamovie.dialog.EditTextDialog;
-import com.solmedex.video.yoyamovie.jsonbean.MyMovieListApiRespBean;
 
 /**
  * Opens a rename dialog filled with the current name of the row at the position captured when the
@@ -24,7 +23,7 @@ class RenameClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        EditTextDialog dialog = new EditTextDialog(this.adapter.context, "电影名称", ((MyMovieListApiRespBean.MyMovieListData) this.adapter.movies.get(this.position)).name, new RenameDialogListener(this));
+        EditTextDialog dialog = new EditTextDialog(this.adapter.context, "电影名称", this.adapter.movies.get(this.position).name, new RenameDialogListener(this));
         dialog.show();
     }
 }

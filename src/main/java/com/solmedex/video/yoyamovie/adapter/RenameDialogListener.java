@@ -3,7 +3,6 @@ package com.solmedex.video.yoyamovie.adapter;
 import android.widget.Toast;
 
 import com.solmedex.video.yoyamovie.dialog.EditTextListener;
-import com.solmedex.video.yoyamovie.jsonbean.MyMovieListApiRespBean;
 
 /**
  * Checks the rename dialog's input before sending a request.
@@ -32,9 +31,9 @@ class RenameDialogListener implements EditTextListener
         {
             Toast.makeText(this.owner.adapter.context, "名称不能为空", Toast.LENGTH_SHORT).show();
         }
-        else if (!text.equals(((MyMovieListApiRespBean.MyMovieListData) this.owner.adapter.movies.get(this.owner.position)).name))
+        else if (!text.equals(this.owner.adapter.movies.get(this.owner.position).name))
         {
-            this.owner.adapter.rename(this.owner.adapter.context, ((MyMovieListApiRespBean.MyMovieListData) this.owner.adapter.movies.get(this.owner.position)).movie_id, text, this.owner.position);
+            this.owner.adapter.rename(this.owner.adapter.context, this.owner.adapter.movies.get(this.owner.position).movie_id, text, this.owner.position);
         }
     }
 

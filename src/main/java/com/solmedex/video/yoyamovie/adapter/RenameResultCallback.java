@@ -5,7 +5,6 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.solmedex.video.yoyamovie.handler.ResultCallback;
-import com.solmedex.video.yoyamovie.jsonbean.MyMovieListApiRespBean;
 
 /**
  * Applies a rename locally only after the server accepts it.
@@ -38,7 +37,7 @@ class RenameResultCallback extends ResultCallback<String>
         this.dialog.dismiss();
         if (statusCode == 200)
         {
-            ((MyMovieListApiRespBean.MyMovieListData) this.adapter.movies.get(this.position)).name = this.newName;
+            this.adapter.movies.get(this.position).name = this.newName;
             this.adapter.notifyDataSetChanged();
         }
         else

@@ -69,11 +69,11 @@ public class ThumbnailAdapter extends RecyclerView.Adapter
         }
         else
         {
-            AppLogger.logDebug(" 缩略图－－>   http://media.example/public" + ((ThumbnailModel) this.thumbnails.get(position)).url);
-            ImageCache.loadIntoView("http://media.example/public" + ((ThumbnailModel) this.thumbnails.get(position)).url, holder.cover, null);
+            AppLogger.logDebug(" 缩略图－－>   http://media.example/public" + this.thumbnails.get(position).url);
+            ImageCache.loadIntoView("http://media.example/public" + this.thumbnails.get(position).url, holder.cover, null);
         }
         // The delete button shows only on the selected slot, and only when its url is non-empty.
-        if ((position == this.selectedIndex.intValue()) && (!((ThumbnailModel) this.thumbnails.get(position)).url.equals("")))
+        if ((position == this.selectedIndex.intValue()) && (!this.thumbnails.get(position).url.equals("")))
         {
             holder.deleteButton.setVisibility(View.VISIBLE);
         }

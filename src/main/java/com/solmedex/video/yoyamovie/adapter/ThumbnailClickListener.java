@@ -2,8 +2,6 @@ package com.solmedex.video.yoyamovie.adapter;
 
 import android.view.View;
 
-import com.solmedex.video.yoyamovie.models.ThumbnailModel;
-
 /**
  * Selects a thumbnail and tells the listener which didianId was chosen.
  */
@@ -27,7 +25,7 @@ class ThumbnailClickListener implements View.OnClickListener
     {
         this.adapter.selectedIndex = this.holder.getAdapterPosition();
         // The didianId is read with the position captured at bind time.
-        this.adapter.listener.onPageLoaded(1, ((ThumbnailModel) adapter.thumbnails.get(position)).didianId);
+        this.adapter.listener.onPageLoaded(1, adapter.thumbnails.get(position).didianId);
         this.adapter.notifyDataSetChanged();
     }
 }

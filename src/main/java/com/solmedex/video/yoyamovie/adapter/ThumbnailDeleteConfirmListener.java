@@ -1,7 +1,6 @@
 package com.solmedex.video.yoyamovie.adapter;
 
 import com.solmedex.video.yoyamovie.dialog.TipsDialogListener;
-import com.solmedex.video.yoyamovie.models.ThumbnailModel;
 
 /**
  * Tells the listener about the deletion, then drops the thumbnail.
@@ -20,7 +19,7 @@ class ThumbnailDeleteConfirmListener implements TipsDialogListener
     {
         // The didianId is read before removeThumbnail, because the removal shifts the list and
         // this position would then point at another item.
-        this.owner.adapter.listener.onPageLoaded(0, ((ThumbnailModel) this.owner.adapter.thumbnails.get(this.owner.position)).didianId);
+        this.owner.adapter.listener.onPageLoaded(0, this.owner.adapter.thumbnails.get(this.owner.position).didianId);
         this.owner.adapter.removeThumbnail(this.owner.position);
     }
 
