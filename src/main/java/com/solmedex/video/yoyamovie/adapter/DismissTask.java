@@ -10,9 +10,9 @@ class DismissTask implements Runnable {
     final SceneImageClickListener owner;
     final Dialog dialog;
 
-    DismissTask(SceneImageClickListener sceneclicklistener2, Dialog dialog1) {
-        owner = sceneclicklistener2;
-        dialog = dialog1;
+    DismissTask(SceneImageClickListener owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
     }
 
     public void run() {

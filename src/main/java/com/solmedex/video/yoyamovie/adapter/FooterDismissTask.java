@@ -8,9 +8,9 @@ import android.app.Dialog;
 class FooterDismissTask implements Runnable {
     final FooterSceneClickListener owner;
     final Dialog dialog;
-    FooterDismissTask(FooterSceneClickListener clicklistener, Dialog d) {
-        owner = clicklistener;
-        dialog = d;
+    FooterDismissTask(FooterSceneClickListener owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
     }
 
     @Override

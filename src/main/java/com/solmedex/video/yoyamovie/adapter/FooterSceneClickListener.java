@@ -19,23 +19,23 @@ class FooterSceneClickListener implements View.OnClickListener {
     final RecyclerView.ViewHolder holder;
     final int position;
 
-    FooterSceneClickListener(FooterSceneAdapter adapter, RecyclerView.ViewHolder holder, int i) {
+    FooterSceneClickListener(FooterSceneAdapter adapter, RecyclerView.ViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
-        position = i;
+        this.position = position;
     }
 
     public void onClick(View view) {
         // The row as laid out: BackgroundScrollListener's notifyDataSetChanged at the end of a
         // layout leaves adapter positions unset (-1) until the grid is laid out again.
-        int i = holder.getLayoutPosition();
-        adapter.itemListener.onItemClick(holder.itemView, i);
+        int layoutPosition = holder.getLayoutPosition();
+        adapter.itemListener.onItemClick(holder.itemView, layoutPosition);
 
         final Dialog dialog = DialogFactory.createLoadingDialog(adapter.activity, "\u6570\u636E\u52A0\u8F7D\u4E2D\u2026\u2026");
         dialog.show();
 
         // Uses the same URL that was prefetched to disk when the row was bound.
-        File imgfile = ImageCache.getDiskCacheFile(adapter.scenes.get(i).base_url + adapter.scenes.get(i).file_path_kp);
+        File imgfile = ImageCache.getDiskCacheFile(adapter.scenes.get(layoutPosition).base_url + adapter.scenes.get(layoutPosition).file_path_kp);
         AppLogger.logDebug((new StringBuilder()).append("imgfile = ").append(imgfile).toString());
         // The same sceneModel instance is overwritten on every tap and passed to each
         // onSceneExported call.

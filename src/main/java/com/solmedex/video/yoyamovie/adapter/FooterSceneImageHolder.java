@@ -14,9 +14,9 @@ class FooterSceneImageHolder extends RecyclerView.ViewHolder {
     final FooterSceneAdapter adapter;
     public SimpleDraweeView image;
 
-    public FooterSceneImageHolder(final FooterSceneAdapter adapter1, View view) {
+    public FooterSceneImageHolder(final FooterSceneAdapter adapter, View view) {
         super(view);
-        adapter = adapter1;
+        this.adapter = adapter;
         image = (SimpleDraweeView) view.findViewById(R.id.imgv_scene);
     }
 }

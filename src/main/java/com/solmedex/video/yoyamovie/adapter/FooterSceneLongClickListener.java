@@ -7,14 +7,14 @@ class FooterSceneLongClickListener implements View.OnLongClickListener {
     final FooterSceneAdapter adapter;
     final RecyclerView.ViewHolder holder;
 
-    FooterSceneLongClickListener(FooterSceneAdapter adapter1, RecyclerView.ViewHolder lVHolder) {
-        adapter = adapter1;
-        holder = lVHolder;
+    FooterSceneLongClickListener(FooterSceneAdapter adapter, RecyclerView.ViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     public boolean onLongClick(View view) {
-        int i = holder.getAdapterPosition();
-        adapter.itemListener.onItemLongClick(holder.itemView, i);
+        int position = holder.getAdapterPosition();
+        adapter.itemListener.onItemLongClick(holder.itemView, position);
         // The long press is consumed, so the click listener does not also run when the finger lifts.
         return true;
     }

@@ -17,9 +17,9 @@ class LoadMoreHolder extends RecyclerView.ViewHolder {
     ProgressBar progressBar;
     TextView contentText;
 
-    public LoadMoreHolder(final FooterSceneAdapter adapter1, View view) {
+    public LoadMoreHolder(final FooterSceneAdapter adapter, View view) {
         super(view);
-        adapter = adapter1;
+        this.adapter = adapter;
         progressBar = (ProgressBar) view.findViewById(R.id.pb_footer);
         contentText = (TextView) view.findViewById(R.id.tv_content);
     }

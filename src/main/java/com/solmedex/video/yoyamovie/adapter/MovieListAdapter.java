@@ -119,8 +119,8 @@ public class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Takes effect the next time the footer is bound; nothing is notified here.
      */
-    public void setLoadMoreVisible(boolean b) {
-        this.loadMoreVisible = b;
+    public void setLoadMoreVisible(boolean visible) {
+        this.loadMoreVisible = visible;
     }
     boolean isLoggedIn(Context context){
         return BaseApplication.isLoggedIn(context);

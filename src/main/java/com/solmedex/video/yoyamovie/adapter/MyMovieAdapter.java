@@ -126,16 +126,16 @@ public class MyMovieAdapter extends BaseAdapter implements ImageLoadCallback {
         // Listeners are reattached on every call because a recycled row may still hold listeners
         // for another position.
         holder.cover.setOnClickListener(new PlayClickListener(this,position));
-        MyMovieListData m = movies.get(position);
+        MyMovieListData movie = movies.get(position);
         // A non-empty pub_time hides editButton. Both branches set visibility, so a recycled row
         // never keeps an old state.
-        if (m.pub_time != null && !m.pub_time.equals("")) {
+        if (movie.pub_time != null && !movie.pub_time.equals("")) {
             holder.editButton.setVisibility(View.GONE);
         } else {
             holder.editButton.setVisibility(View.VISIBLE);
         }
         // is_mobile must not be null; the value "0" hides deleteButton.
-        if (m.is_mobile.equals("0")) {
+        if (movie.is_mobile.equals("0")) {
             holder.deleteButton.setVisibility(View.GONE);
         } else {
             holder.deleteButton.setVisibility(View.VISIBLE);

@@ -42,8 +42,7 @@ public class OtherMovieListAdapter extends BaseAdapter implements ImageLoadCallb
     public OtherMovieListAdapter(Context context)
     {
         this.context = context;
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.inflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
+        this.inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
     }
 
     final void deleteMovie(Context context, String id, int position)
@@ -103,61 +102,61 @@ public class OtherMovieListAdapter extends BaseAdapter implements ImageLoadCallb
     @Override
     public View getView(int position, View convertView, ViewGroup parent)
     {
-        MovieItemHolder Holder;
+        MovieItemHolder holder;
         // Rows are inflated once and reused. The holder rides in the view's tag.
         if (convertView == null)
         {
             convertView = this.inflater.inflate(R.layout.item_my_movie, null);
-            Holder = new MovieItemHolder();
+            holder = new MovieItemHolder();
 
-            Holder.cover = ((SimpleDraweeView)convertView.findViewById(R.id.imgv_cover));
-            Holder.nameText = ((TextView)convertView.findViewById(R.id.tv_movie_name));
-            Holder.timeText = ((TextView)convertView.findViewById(R.id.tv_time));
-            Holder.deleteButton = ((ImageView)convertView.findViewById(R.id.btn_delete));
-            Holder.editButton = ((ImageView)convertView.findViewById(R.id.btn_edit));
-            Holder.publishButton = ((ImageView)convertView.findViewById(R.id.btn_publish));
-            Holder.renameLayout = ((LinearLayout)convertView.findViewById(R.id.ll_btn_rename));
+            holder.cover = ((SimpleDraweeView)convertView.findViewById(R.id.imgv_cover));
+            holder.nameText = ((TextView)convertView.findViewById(R.id.tv_movie_name));
+            holder.timeText = ((TextView)convertView.findViewById(R.id.tv_time));
+            holder.deleteButton = ((ImageView)convertView.findViewById(R.id.btn_delete));
+            holder.editButton = ((ImageView)convertView.findViewById(R.id.btn_edit));
+            holder.publishButton = ((ImageView)convertView.findViewById(R.id.btn_publish));
+            holder.renameLayout = ((LinearLayout)convertView.findViewById(R.id.ll_btn_rename));
 
-            Holder.imgTitle = ((ImageView)convertView.findViewById(R.id.imgv_title));
-            convertView.setTag(Holder);
+            holder.imgTitle = ((ImageView)convertView.findViewById(R.id.imgv_title));
+            convertView.setTag(holder);
         }
         else
         {
-            Holder = (MovieItemHolder)convertView.getTag();
+            holder = (MovieItemHolder)convertView.getTag();
         }
         // The cover URL joins base_url and img_path with one slash, e.g. "b" and "c.jpg" give
         // "b/c.jpg". This adapter's load callbacks do nothing.
-        ImageCache.loadIntoView((this.movies.get(position)).base_url + "/" + (this.movies.get(position)).img_path, Holder.cover, this);
+        ImageCache.loadIntoView(this.movies.get(position).base_url + "/" + this.movies.get(position).img_path, holder.cover, this);
 
         // INVISIBLE rather than GONE, so the title image keeps its space in the layout.
-        Holder.imgTitle.setVisibility(View.INVISIBLE);
+        holder.imgTitle.setVisibility(View.INVISIBLE);
 
-        Holder.nameText.setText((this.movies.get(position)).name);
-        Holder.timeText.setText(RelativeTimeUtils.formatRelativeTime((this.movies.get(position)).dir_time));
+        holder.nameText.setText(this.movies.get(position).name);
+        holder.timeText.setText(RelativeTimeUtils.formatRelativeTime(this.movies.get(position).dir_time));
 
         // Listeners are made anew on each bind, so a reused row acts on its current position, not
         // the one it was first built for.
-        Holder.cover.setOnClickListener(new PlayMovieClickListener(this, position));
+        holder.cover.setOnClickListener(new PlayMovieClickListener(this, position));
 
         MyMovieListApiRespBean.MyMovieListData data = movies.get(position);
         // A null or empty pub_time marks a movie as not yet published.
         if ((data.pub_time == null) || (data.pub_time.equals("")))
         {
-            Holder.publishButton.setVisibility(View.VISIBLE);
+            holder.publishButton.setVisibility(View.VISIBLE);
         }
         else
         {
-            Holder.publishButton.setVisibility(View.GONE);
+            holder.publishButton.setVisibility(View.GONE);
         }
 
-        Holder.deleteButton.setOnClickListener(new OtherMovieDeleteClickListener(this, position));
-        Holder.publishButton.setOnClickListener(new OtherMoviePublishClickListener(this, position, Holder.publishButton));
-        Holder.editButton.setOnClickListener(new OtherMovieEditClickListener(this));
-        Holder.renameLayout.setOnClickListener(new RenameRowClickListener(this));
+        holder.deleteButton.setOnClickListener(new OtherMovieDeleteClickListener(this, position));
+        holder.publishButton.setOnClickListener(new OtherMoviePublishClickListener(this, position, holder.publishButton));
+        holder.editButton.setOnClickListener(new OtherMovieEditClickListener(this));
+        holder.renameLayout.setOnClickListener(new RenameRowClickListener(this));
 
-        Holder.deleteButton.setVisibility(View.GONE);
-        Holder.editButton.setVisibility(View.GONE);
-        Holder.publishButton.setVisibility(View.GONE);
+        holder.deleteButton.setVisibility(View.GONE);
+        holder.editButton.setVisibility(View.GONE);
+        holder.publishButton.setVisibility(View.GONE);
 
         return convertView;
     }

@@ -41,9 +41,9 @@ class OwnerClickListener implements View.OnClickListener {
             }
 
             // Sent only on the logged-in path, with the author id as its single attribute.
-            Map<String, Object> map1 = new HashMap<>();
-            map1.put("作者id",adapter.movies.get(position).dir_user_id);
-            TCAgent.onEvent(adapter.context, "发现模块头像点击", "", map1);
+            Map<String, Object> attributes = new HashMap<>();
+            attributes.put("作者id",adapter.movies.get(position).dir_user_id);
+            TCAgent.onEvent(adapter.context, "发现模块头像点击", "", attributes);
 
         }
         else {

@@ -29,10 +29,10 @@ public class SceneAdapter extends RecyclerView.Adapter
     /**
      * The activity must implement SceneExportListener, or this cast throws ClassCastException.
      */
-    public SceneAdapter(android.support.v4.app.FragmentActivity act)
+    public SceneAdapter(android.support.v4.app.FragmentActivity activity)
     {
-        activity = act;
-        sceneActivity = (SceneExportListener)act;
+        this.activity = activity;
+        sceneActivity = (SceneExportListener)activity;
         sceneModel = new DesignSceneModel();
     }
 
@@ -43,15 +43,15 @@ public class SceneAdapter extends RecyclerView.Adapter
         return 0;
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        return createSceneHolder(viewgroup, viewType);
+        return createSceneHolder(parent, viewType);
     }
 
-    public void onBindViewHolder(RecyclerView.ViewHolder RecyclerViewHolder, int i)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         // The cast holds because createSceneHolder is the only source of holders for this adapter.
-        bindSceneItem((SceneImageHolder)RecyclerViewHolder, i);
+        bindSceneItem((SceneImageHolder)holder, position);
     }
 
     public void setItemListener(SceneImageItemListener listener)
@@ -59,22 +59,22 @@ public class SceneAdapter extends RecyclerView.Adapter
         itemListener = listener;
     }
 
-    public void bindSceneItem(SceneImageHolder sceneholder, int i)
+    public void bindSceneItem(SceneImageHolder holder, int position)
     {
         // The size check only guards the image loads; listeners are still attached below.
         if(scenes != null && scenes.size() != 0)
         {
-            ImageCache.loadIntoView((new StringBuilder()).append(scenes.get(i).base_url).append(scenes.get(i).thumbnail_path).toString(), sceneholder.image, null);
+            ImageCache.loadIntoView((new StringBuilder()).append(scenes.get(position).base_url).append(scenes.get(position).thumbnail_path).toString(), holder.image, null);
             // The full-size file is prefetched to disk so a later tap can read it through
             // ImageCache.getDiskCacheFile.
-            ImageCache.prefetchToDisk(activity, (new StringBuilder()).append(scenes.get(i).base_url).append(scenes.get(i).file_path_kp).toString(), null);
+            ImageCache.prefetchToDisk(activity, (new StringBuilder()).append(scenes.get(position).base_url).append(scenes.get(position).file_path_kp).toString(), null);
         }
         // Without a listener the row gets no click handlers, and rows bound before setItemListener
         // stay without them until rebound.
         if(itemListener != null)
         {
-            sceneholder.itemView.setOnClickListener(new SceneImageClickListener(this, sceneholder, i));
-            sceneholder.itemView.setOnLongClickListener(new SceneImageLongClickListener(this, sceneholder));
+            holder.itemView.setOnClickListener(new SceneImageClickListener(this, holder, position));
+            holder.itemView.setOnLongClickListener(new SceneImageLongClickListener(this, holder));
         }
     }
 
@@ -87,9 +87,9 @@ public class SceneAdapter extends RecyclerView.Adapter
     /**
      * The second argument is ignored, since every row uses the same layout.
      */
-    public SceneImageHolder createSceneHolder(ViewGroup viewgroup, int i)
+    public SceneImageHolder createSceneHolder(ViewGroup parent, int viewType)
     {
-        View view = LayoutInflater.from(viewgroup.getContext()).inflate(R.layout.item_img_background, viewgroup, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_img_background, parent, false);
         return new SceneImageHolder(this, view);
     }
 }

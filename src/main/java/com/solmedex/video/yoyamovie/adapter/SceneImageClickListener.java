@@ -20,27 +20,27 @@ class SceneImageClickListener implements View.OnClickListener
     final SceneImageHolder holder;
     final int position;
 
-    SceneImageClickListener(SceneAdapter adapter, SceneImageHolder sceneholder, int i)
+    SceneImageClickListener(SceneAdapter adapter, SceneImageHolder holder, int position)
     {
         this.adapter = adapter;
-        holder = sceneholder;
-        position = i;
+        this.holder = holder;
+        this.position = position;
     }
 
     public void onClick(View view)
     {
-        int i = holder.getAdapterPosition();
-        adapter.itemListener.onItemClick(holder.itemView, i);
+        int adapterPosition = holder.getAdapterPosition();
+        adapter.itemListener.onItemClick(holder.itemView, adapterPosition);
         final Dialog dialog = DialogFactory.createLoadingDialog(adapter.activity, "\u6570\u636E\u52A0\u8F7D\u4E2D\u2026\u2026");
         dialog.show();
 
-        File file = ImageCache.getDiskCacheFile((adapter.scenes.get(i)).base_url + (adapter.scenes.get(i)).file_path_kp);
+        File file = ImageCache.getDiskCacheFile(adapter.scenes.get(adapterPosition).base_url + adapter.scenes.get(adapterPosition).file_path_kp);
         AppLogger.logDebug((new StringBuilder()).append("imgfile = ").append(file).toString());
         // A new model per tap: the design keeps the one it is given as that scene's own.
         adapter.sceneModel = new DesignSceneModel();
         adapter.sceneModel.sceneID = adapter.scenes.get(position).id;
-        adapter.sceneModel.sceneName = (adapter.scenes.get(position)).name;
-        adapter.sceneModel.file_path = (adapter.scenes.get(position)).file_path_kp;
+        adapter.sceneModel.sceneName = adapter.scenes.get(position).name;
+        adapter.sceneModel.file_path = adapter.scenes.get(position).file_path_kp;
         adapter.sceneModel.thumbnail_path = adapter.scenes.get(position).thumbnail_path;
         adapter.sceneActivity.onSceneExported(adapter.sceneModel, file);
         // Dismissal is queued only after onSceneExported returns.

@@ -3,22 +3,22 @@ package com.solmedex.video.yoyamovie.adapter;
 import android.view.View;
 
 class SceneImageLongClickListener
-        implements android.view.View.OnLongClickListener
+        implements View.OnLongClickListener
 {
 
     final SceneAdapter adapter;
     final SceneImageHolder holder;
 
-    SceneImageLongClickListener(SceneAdapter sceneadapter, SceneImageHolder sceneholder)
+    SceneImageLongClickListener(SceneAdapter adapter, SceneImageHolder holder)
     {
-        adapter = sceneadapter;
-        holder = sceneholder;
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     public boolean onLongClick(View view)
     {
-        int i = holder.getAdapterPosition();
-        adapter.itemListener.onItemLongClick(holder.itemView, i);
+        int position = holder.getAdapterPosition();
+        adapter.itemListener.onItemLongClick(holder.itemView, position);
         // The long press is consumed, so the click listener does not also run on release.
         return true;
     }
