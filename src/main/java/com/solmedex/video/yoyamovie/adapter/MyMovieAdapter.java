@@ -112,9 +112,9 @@ public class MyMovieAdapter extends BaseAdapter implements ImageLoadCallback {
             holder.cover = (SimpleDraweeView) convertView.findViewById(R.id.imgv_cover);
             holder.nameText = (TextView) convertView.findViewById(R.id.tv_movie_name);
             holder.timeText = (TextView) convertView.findViewById(R.id.tv_time);
-            holder.publishButton = (ImageView) convertView.findViewById(R.id.btn_delete);
-            holder.deleteButton = (ImageView) convertView.findViewById(R.id.btn_edit);
-            holder.editButton = (ImageView) convertView.findViewById(R.id.btn_publish);
+            holder.deleteButton = (ImageView) convertView.findViewById(R.id.btn_delete);
+            holder.editButton = (ImageView) convertView.findViewById(R.id.btn_edit);
+            holder.publishButton = (ImageView) convertView.findViewById(R.id.btn_publish);
             holder.renameLayout = (LinearLayout) convertView.findViewById(R.id.ll_btn_rename);
             convertView.setTag(holder);
         } else {
@@ -127,23 +127,22 @@ public class MyMovieAdapter extends BaseAdapter implements ImageLoadCallback {
         // for another position.
         holder.cover.setOnClickListener(new PlayClickListener(this,position));
         MyMovieListData movie = movies.get(position);
-        // A non-empty pub_time hides editButton. Both branches set visibility, so a recycled row
+        // A non-empty pub_time hides publishButton. Both branches set visibility, so a recycled row
         // never keeps an old state.
         if (movie.pub_time != null && !movie.pub_time.equals("")) {
+            holder.publishButton.setVisibility(View.GONE);
+        } else {
+            holder.publishButton.setVisibility(View.VISIBLE);
+        }
+        // is_mobile must not be null; the value "0" hides editButton.
+        if (movie.is_mobile.equals("0")) {
             holder.editButton.setVisibility(View.GONE);
         } else {
             holder.editButton.setVisibility(View.VISIBLE);
         }
-        // is_mobile must not be null; the value "0" hides deleteButton.
-        if (movie.is_mobile.equals("0")) {
-            holder.deleteButton.setVisibility(View.GONE);
-        } else {
-            holder.deleteButton.setVisibility(View.VISIBLE);
-        }
-        holder.publishButton.setOnClickListener(new DeleteClickListener(this,position));
-        final ImageView anchor = holder.editButton;
-        holder.editButton.setOnClickListener(new PublishClickListener(this,position,anchor));
-        holder.deleteButton.setOnClickListener(new EditClickListener(this,position));
+        holder.deleteButton.setOnClickListener(new DeleteClickListener(this,position));
+        holder.publishButton.setOnClickListener(new PublishClickListener(this,position,holder.publishButton));
+        holder.editButton.setOnClickListener(new EditClickListener(this,position));
         holder.renameLayout.setOnClickListener(new RenameClickListener(this,position));
         return convertView;
     }
