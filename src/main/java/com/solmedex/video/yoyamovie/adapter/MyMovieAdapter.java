@@ -102,13 +102,13 @@ public class MyMovieAdapter extends BaseAdapter implements ImageLoadCallback {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        OldMovieItemHolder holder;
+        MyMovieItemHolder holder;
 
         // Views are inflated and looked up only for a fresh row; a recycled row reuses the holder
         // stored in its tag.
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_my_movie, null);
-            holder = new OldMovieItemHolder();
+            holder = new MyMovieItemHolder();
             holder.cover = (SimpleDraweeView) convertView.findViewById(R.id.imgv_cover);
             holder.nameText = (TextView) convertView.findViewById(R.id.tv_movie_name);
             holder.timeText = (TextView) convertView.findViewById(R.id.tv_time);
@@ -118,7 +118,7 @@ public class MyMovieAdapter extends BaseAdapter implements ImageLoadCallback {
             holder.renameLayout = (LinearLayout) convertView.findViewById(R.id.ll_btn_rename);
             convertView.setTag(holder);
         } else {
-            holder = (OldMovieItemHolder) convertView.getTag();
+            holder = (MyMovieItemHolder) convertView.getTag();
         }
         ImageCache.loadIntoView(movies.get(position).base_url + "/" + movies.get(position).img_path, holder.cover, this);
         holder.nameText.setText(movies.get(position).name);

@@ -9,7 +9,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Row view cache with the same views as MovieItemHolder, minus the title image.
  */
-class OldMovieItemHolder
+class MyMovieItemHolder
 {
     SimpleDraweeView cover;
 
