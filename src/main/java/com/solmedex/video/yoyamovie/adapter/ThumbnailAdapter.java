@@ -115,9 +115,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter
     public ThumbnailViewHolder createHolder(ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_thumbnail, parent, false);
-        ThumbnailViewHolder vh = new ThumbnailViewHolder(this, view);
-
-        return vh;
+        return new ThumbnailViewHolder(this, view);
     }
 
     /**

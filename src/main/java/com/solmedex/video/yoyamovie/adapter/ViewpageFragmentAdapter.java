@@ -20,9 +20,8 @@ public class ViewpageFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // -2 is PagerAdapter.POSITION_NONE, so every page is recreated after setPages calls
-        // notifyDataSetChanged.
-        return -2;
+        // Every page is recreated after setPages calls notifyDataSetChanged.
+        return POSITION_NONE;
     }
 
     @Override
