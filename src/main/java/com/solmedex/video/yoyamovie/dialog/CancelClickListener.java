@@ -17,7 +17,7 @@ class CancelClickListener extends DebouncingOnClickListener {
     this.dialog = dialog;
   }
 
-  @Override public void doClick(View p0) {
+  @Override public void doClick(View v) {
     dialog.onCancel();
   }
 }

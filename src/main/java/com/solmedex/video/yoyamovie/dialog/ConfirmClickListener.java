@@ -17,7 +17,7 @@ class ConfirmClickListener extends DebouncingOnClickListener {
     this.dialog = dialog;
   }
 
-  @Override public void doClick(View p0) {
-    dialog.onConfirmClick(p0);
+  @Override public void doClick(View v) {
+    dialog.onConfirmClick(v);
   }
 }

@@ -17,7 +17,7 @@ class EducationClickListener extends DebouncingOnClickListener {
     this.dialog = dialog;
   }
 
-  @Override public void doClick(View p0) {
-    dialog.onEducationClick(p0);
+  @Override public void doClick(View v) {
+    dialog.onEducationClick(v);
   }
 }

@@ -17,7 +17,7 @@ class EntertainmentClickListener extends DebouncingOnClickListener {
     this.dialog = dialog;
   }
 
-  @Override public void doClick(View p0) {
-    dialog.onEntertainmentClick(p0);
+  @Override public void doClick(View v) {
+    dialog.onEntertainmentClick(v);
   }
 }

@@ -17,7 +17,7 @@ class PropagandaClickListener extends DebouncingOnClickListener {
     this.dialog = dialog;
   }
 
-  @Override public void doClick(View p0) {
-    dialog.onPropagandaClick(p0);
+  @Override public void doClick(View v) {
+    dialog.onPropagandaClick(v);
   }
 }

@@ -17,7 +17,7 @@ class BackgroundRightClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View v) {
         this.target.setTvMore();
     }
 }

@@ -20,7 +20,7 @@ public class BackgroundRightFragment$$ViewBinder<T extends BackgroundRightFragme
     target.tvMore = finder.castView(view, R.id.tv_more, "field 'tvMore'");
     view.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(
-        View p0
+        View v
       ) {
         target.setTvMore(
         );

@@ -17,10 +17,10 @@ public class CustomSceneFragment$$ViewBinder<T extends CustomSceneFragment> impl
     target.imgvPhoto = finder.castView(view, R.id.imgv_photo, "field 'imgvPhoto'");
     view.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(
-        View p0
+        View v
       ) {
         // The clicked view is passed on so viewClick can tell the two buttons apart by id.
-        target.viewClick(p0
+        target.viewClick(v
         );
       }
     });
@@ -28,9 +28,9 @@ public class CustomSceneFragment$$ViewBinder<T extends CustomSceneFragment> impl
     target.imgvPhotograph = finder.castView(view, R.id.imgv_photograph, "field 'imgvPhotograph'");
     view.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(
-        View p0
+        View v
       ) {
-        target.viewClick(p0
+        target.viewClick(v
         );
       }
     });

@@ -18,7 +18,7 @@ class CustomSceneRightBackClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
-        this.target.viewClick(p);
+    public void doClick(View v) {
+        this.target.viewClick(v);
     }
 }

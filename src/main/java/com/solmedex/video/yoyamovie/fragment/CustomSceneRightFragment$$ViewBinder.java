@@ -18,20 +18,20 @@ public class CustomSceneRightFragment$$ViewBinder<T extends CustomSceneRightFrag
     target.imgvPhoto = finder.castView(view, R.id.imgv_photo, "field 'imgvPhoto'");
     view.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(
-        View p0
+        View v
       ) {
-        target.viewClick(p0
+        target.viewClick(v
         );
       }
     });
-    // Same listener shape as the photo button. viewClick separates them by the id of p0.
+    // Same listener shape as the photo button. viewClick separates them by the id of v.
     view = finder.findRequiredView(source, R.id.imgv_photograph, "field 'imgvPhotograph' and method 'viewClick'");
     target.imgvPhotograph = finder.castView(view, R.id.imgv_photograph, "field 'imgvPhotograph'");
     view.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(
-        View p0
+        View v
       ) {
-        target.viewClick(p0
+        target.viewClick(v
         );
       }
     });
@@ -42,7 +42,7 @@ public class CustomSceneRightFragment$$ViewBinder<T extends CustomSceneRightFrag
     target.tvMore = finder.castView(view, R.id.tv_more, "field 'tvMore'");
     view.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(
-        View p0
+        View v
       ) {
         target.setTvMore(
         );

@@ -18,7 +18,7 @@ class CustomSceneRightMoreClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p) {
+    public void doClick(View v) {
         this.target.setTvMore();
     }
 }
