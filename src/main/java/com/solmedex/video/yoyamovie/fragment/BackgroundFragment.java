@@ -65,7 +65,7 @@ public class BackgroundFragment extends Fragment {
 
     public void initRecycler() {
         layoutManager = new GridLayoutManager(getActivity(), 5);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         rlvFigure.setLayoutManager(layoutManager);
         rlvFigure.setHasFixedSize(true);
         adapter = new FooterSceneAdapter(EditeActivity.instance);

@@ -53,7 +53,7 @@ public class BackgroundRightFragment extends Fragment {
 
     public void initRecycler() {
         layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rlvBackgroud.setLayoutManager(layoutManager);
         rlvBackgroud.setHasFixedSize(true);
         adapter = new SceneAdapter(getActivity());

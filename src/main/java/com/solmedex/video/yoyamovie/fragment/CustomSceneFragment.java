@@ -55,7 +55,7 @@ public class CustomSceneFragment extends Fragment {
 
     private void initRecycler() {
         layoutManager = new GridLayoutManager(getActivity(), 5);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         rlvCustomScene.setLayoutManager(layoutManager);
         rlvCustomScene.setHasFixedSize(true);
         adapter = new CustomSceneAdapter(EditeActivity.instance);

@@ -61,7 +61,7 @@ public class CustomSceneRightFragment extends Fragment {
 
     private void initRecycler() {
         layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rlvCustomScene.setLayoutManager(layoutManager);
         rlvCustomScene.setHasFixedSize(true);
         adapter = new CustomSceneAdapter(getActivity());

@@ -50,7 +50,7 @@ public class FigureFragment extends Fragment {
     private void initRecycler() {
         loadData();
         layoutManager = new GridLayoutManager(getActivity(), 6);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         rlvFigure.setLayoutManager(layoutManager);
         rlvFigure.setHasFixedSize(true);
         adapter = new ActorAdapter(EditeActivity.instance);

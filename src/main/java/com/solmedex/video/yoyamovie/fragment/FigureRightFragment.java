@@ -71,7 +71,7 @@ public class FigureRightFragment extends Fragment {
         loadActors();
         layoutManager = new LinearLayoutManager(getActivity());
         //设置布局管理器
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rlvBackgroud.setLayoutManager(layoutManager);
         rlvBackgroud.setHasFixedSize(true);
         //设置Adapter

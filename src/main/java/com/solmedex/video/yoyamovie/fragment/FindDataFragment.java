@@ -82,7 +82,7 @@ public class FindDataFragment extends Fragment {
         movieAdapter = new MovieListAdapter(getActivity(), mRlvFind);
         layoutManager = new GridLayoutManager(getActivity(), 2);
         layoutManager.setSpanSizeLookup(new FindDataSpanSizeLookup(this));
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         mRlvFind.setLayoutManager(layoutManager);
         //设置尺寸是常量
         mRlvFind.setHasFixedSize(true);

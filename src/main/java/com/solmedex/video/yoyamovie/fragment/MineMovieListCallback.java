@@ -1,5 +1,6 @@
 package com.solmedex.video.yoyamovie.fragment;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.solmedex.video.yoyamovie.handler.ResultCallback;
@@ -37,16 +38,16 @@ class MineMovieListCallback extends ResultCallback<MyMovieListApiRespBean.MyMovi
             // is hidden.
             if (resultData.movies.size() < this.fragment.pageSize) {
                 this.fragment.noMore = true;
-                this.fragment.footerProgress.setVisibility(8);
-                this.fragment.footerTextView.setVisibility(8);
+                this.fragment.footerProgress.setVisibility(View.GONE);
+                this.fragment.footerTextView.setVisibility(View.GONE);
             } else {
                 this.fragment.noMore = false;
-                this.fragment.footerProgress.setVisibility(0);
-                this.fragment.footerTextView.setVisibility(0);
+                this.fragment.footerProgress.setVisibility(View.VISIBLE);
+                this.fragment.footerTextView.setVisibility(View.VISIBLE);
             }
             this.fragment.movieCountView.setText("我的作品  " + resultData.count);
         } else {
-            Toast.makeText(this.fragment.getActivity(), message, 0).show();
+            Toast.makeText(this.fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
             // A failed page can be asked for again at the list end.
             this.fragment.noMore = false;
         }
