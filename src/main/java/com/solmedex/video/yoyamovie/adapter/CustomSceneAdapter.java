@@ -37,9 +37,9 @@ public class CustomSceneAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        // Despite its name, the second argument does not pick a layout; every row is the same.
-        return createCustomSceneHolder(viewGroup, position);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The view type does not pick a layout; every row is the same.
+        return createCustomSceneHolder(parent, viewType);
     }
 
     @Override
@@ -68,9 +68,9 @@ public class CustomSceneAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public CustomSceneViewHolder createCustomSceneHolder(ViewGroup viewgroup, int position) {
-        View view = LayoutInflater.from(viewgroup.getContext()).
-                inflate(R.layout.item_img_custome_scene, viewgroup, false);
+    public CustomSceneViewHolder createCustomSceneHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).
+                inflate(R.layout.item_img_custome_scene, parent, false);
         return new CustomSceneViewHolder(this, view);
     }
 }

@@ -114,11 +114,11 @@ public class CustomSceneFragment extends Fragment {
                 getActivity().finish();
                 break;
             case R.id.imgv_photograph:
-                Intent mIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+                Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // The camera writes the full picture to this file in StorageUtil.imageDir instead
                 // of returning a thumbnail.
-                mIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(StorageUtil.imageDir, ViewpageProvider.currentScene + ".jpg")));
-                EditeActivity.instance.startActivityForResult(mIntent, 2);
+                captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(StorageUtil.imageDir, ViewpageProvider.currentScene + ".jpg")));
+                EditeActivity.instance.startActivityForResult(captureIntent, 2);
                 getActivity().finish();
                 break;
         }

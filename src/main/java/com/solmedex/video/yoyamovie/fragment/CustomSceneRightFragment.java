@@ -132,10 +132,10 @@ public class CustomSceneRightFragment extends Fragment {
                 getActivity().startActivityForResult(intent, 1);
                 break;
             case R.id.imgv_photograph:
-                Intent mIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+                Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // The full-size photo is written to imageDir under the currentScene name.
-                mIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(StorageUtil.imageDir, ViewpageProvider.currentScene + ".jpg")));
-                getActivity().startActivityForResult(mIntent, 2);
+                captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(StorageUtil.imageDir, ViewpageProvider.currentScene + ".jpg")));
+                getActivity().startActivityForResult(captureIntent, 2);
                 break;
         }
     }

@@ -8,9 +8,9 @@ public class FindDataSpacingDecoration extends RecyclerView.ItemDecoration {
     final FindDataFragment fragment;
     private int spacing;
 
-    public FindDataSpacingDecoration(FindDataFragment findDataFragment, int mSpacing) {
+    public FindDataSpacingDecoration(FindDataFragment findDataFragment, int spacing) {
         this.fragment = findDataFragment;
-        this.spacing = mSpacing;
+        this.spacing = spacing;
     }
 
     /**
