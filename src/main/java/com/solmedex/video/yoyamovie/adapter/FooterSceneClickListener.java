@@ -36,7 +36,7 @@ class FooterSceneClickListener implements View.OnClickListener {
 
         // Uses the same URL that was prefetched to disk when the row was bound.
         File imgfile = ImageCache.getDiskCacheFile(adapter.scenes.get(layoutPosition).base_url + adapter.scenes.get(layoutPosition).file_path_kp);
-        AppLogger.logDebug((new StringBuilder()).append("imgfile = ").append(imgfile).toString());
+        AppLogger.logDebug("imgfile = " + imgfile);
         // The same sceneModel instance is overwritten on every tap and passed to each
         // onSceneExported call.
         adapter.sceneModel.sceneID = adapter.scenes.get(position).id;

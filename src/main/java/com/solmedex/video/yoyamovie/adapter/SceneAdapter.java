@@ -64,10 +64,10 @@ public class SceneAdapter extends RecyclerView.Adapter
         // The size check only guards the image loads; listeners are still attached below.
         if(scenes != null && scenes.size() != 0)
         {
-            ImageCache.loadIntoView((new StringBuilder()).append(scenes.get(position).base_url).append(scenes.get(position).thumbnail_path).toString(), holder.image, null);
+            ImageCache.loadIntoView(scenes.get(position).base_url + scenes.get(position).thumbnail_path, holder.image, null);
             // The full-size file is prefetched to disk so a later tap can read it through
             // ImageCache.getDiskCacheFile.
-            ImageCache.prefetchToDisk(activity, (new StringBuilder()).append(scenes.get(position).base_url).append(scenes.get(position).file_path_kp).toString(), null);
+            ImageCache.prefetchToDisk(activity, scenes.get(position).base_url + scenes.get(position).file_path_kp, null);
         }
         // Without a listener the row gets no click handlers, and rows bound before setItemListener
         // stay without them until rebound.

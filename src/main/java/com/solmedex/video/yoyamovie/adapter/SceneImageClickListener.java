@@ -35,7 +35,7 @@ class SceneImageClickListener implements View.OnClickListener
         dialog.show();
 
         File file = ImageCache.getDiskCacheFile(adapter.scenes.get(adapterPosition).base_url + adapter.scenes.get(adapterPosition).file_path_kp);
-        AppLogger.logDebug((new StringBuilder()).append("imgfile = ").append(file).toString());
+        AppLogger.logDebug("imgfile = " + file);
         // A new model per tap: the design keeps the one it is given as that scene's own.
         adapter.sceneModel = new DesignSceneModel();
         adapter.sceneModel.sceneID = adapter.scenes.get(position).id;
