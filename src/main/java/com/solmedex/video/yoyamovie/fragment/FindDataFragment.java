@@ -55,10 +55,10 @@ public class FindDataFragment extends Fragment {
     /**
      * The "data" argument becomes dataType. If it is absent, initViews falls back to "".
      */
-    public static FindDataFragment newInstance(String str) {
+    public static FindDataFragment newInstance(String dataType) {
         FindDataFragment fragment = new FindDataFragment();
         Bundle args = new Bundle();
-        args.putString("data", str);
+        args.putString("data", dataType);
         fragment.setArguments(args);
         return fragment;
     }
