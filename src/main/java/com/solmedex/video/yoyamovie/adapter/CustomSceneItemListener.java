@@ -7,5 +7,5 @@ public interface CustomSceneItemListener {
     /**
      * Only taps are reported; long presses never reach this listener.
      */
-    public abstract void onItemClick(View view, int position);
+    public void onItemClick(View view, int position);
 }

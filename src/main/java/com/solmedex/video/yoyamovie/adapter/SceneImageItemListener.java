@@ -8,7 +8,7 @@ import android.view.View;
 public interface SceneImageItemListener
 {
 
-    public abstract void onItemClick(View view, int position);
+    public void onItemClick(View view, int position);
 
-    public abstract void onItemLongClick(View view, int position);
+    public void onItemLongClick(View view, int position);
 }

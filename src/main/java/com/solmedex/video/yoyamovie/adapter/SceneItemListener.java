@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Receives the tapped scene's view and its adapter position.
  */
-public abstract interface SceneItemListener
+public interface SceneItemListener
 {
-    public abstract void onSceneClick(View view, int position);
+    public void onSceneClick(View view, int position);
 
-    public abstract void onSceneLongClick(View view, int position);
+    public void onSceneLongClick(View view, int position);
 }
