@@ -42,6 +42,6 @@ class SceneClickListener implements View.OnClickListener
 
         // The popup closes after 3000 ms, with ticks every 1000 ms. Each tap starts its own timer,
         // and none is cancelled here.
-        new HighlightTimer(this, 3000L, 1000L).start();
+        new PopupDismissTimer(this, 3000L, 1000L).start();
     }
 }

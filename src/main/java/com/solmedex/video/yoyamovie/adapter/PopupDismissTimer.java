@@ -5,11 +5,11 @@ import android.os.CountDownTimer;
 /**
  * Dismisses the scene popup when the countdown ends. Ticks are ignored.
  */
-class HighlightTimer extends CountDownTimer
+class PopupDismissTimer extends CountDownTimer
 {
     final SceneClickListener owner;
 
-    HighlightTimer(SceneClickListener owner, long millisInFuture, long countDownInterval)
+    PopupDismissTimer(SceneClickListener owner, long millisInFuture, long countDownInterval)
     {
         super(millisInFuture, countDownInterval);
         this.owner = owner;
