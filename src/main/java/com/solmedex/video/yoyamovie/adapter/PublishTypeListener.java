@@ -3,10 +3,10 @@ package com.solmedex.video.yoyamovie.adapter;
 import com.solmedex.video.yoyamovie.dialog.PublishListener;
 
 class PublishTypeListener implements PublishListener {
-    final PublishClickListener holder;
+    final PublishClickListener owner;
 
-    PublishTypeListener(PublishClickListener holder) {
-        this.holder = holder;
+    PublishTypeListener(PublishClickListener owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -34,6 +34,6 @@ class PublishTypeListener implements PublishListener {
                 break;
         }
 
-        holder.adapter.publish(holder.adapter.context, holder.adapter.movies.get(holder.position), shareType, holder.anchor);
+        owner.adapter.publish(owner.adapter.context, owner.adapter.movies.get(owner.position), shareType, owner.anchor);
     }
 }
