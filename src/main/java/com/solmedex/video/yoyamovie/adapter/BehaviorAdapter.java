@@ -42,16 +42,16 @@ public class BehaviorAdapter extends BaseAdapter{
         return behaviors != null ? behaviors.size() : 0;
     }
 
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         // Requires setBehaviors to have been given a non-null list, otherwise this throws.
-        return behaviors.get(i);
+        return behaviors.get(position);
     }
 
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
-    public View getView(int i, View view, ViewGroup viewgroup) {
+    public View getView(int position, View view, ViewGroup parent) {
         BehaviorViewHolder holder;
         if (view == null) {
             holder = new BehaviorViewHolder();
@@ -65,14 +65,14 @@ public class BehaviorAdapter extends BaseAdapter{
         }
         // Both branches set both colours because a recycled view keeps the colours of the row it
         // last showed.
-        if (selectedIndex == i) {
+        if (selectedIndex == position) {
             holder.nameText.setTextColor(Color.parseColor("#fefefe"));
 			holder.nameText.setBackgroundColor(Color.parseColor("#57cd29"));
         } else {
             holder.nameText.setTextColor(Color.parseColor("#3a4444"));
 			holder.nameText.setBackgroundColor(Color.parseColor("#eaeaea"));
         }
-        holder.nameText.setText(behaviors.get(i).name);
+        holder.nameText.setText(behaviors.get(position).name);
         return view;
     }
 }
