@@ -12,7 +12,7 @@ import com.solmedex.video.yoyamovie.jsonbean.DelMovieApiRespBean;
  */
 class MovieDeleteCallback extends ResultCallback<DelMovieApiRespBean>
 {
-    final MovieListAdapter2 adapter;
+    final OtherMovieListAdapter adapter;
 
     final Dialog dialog;
 
@@ -20,12 +20,12 @@ class MovieDeleteCallback extends ResultCallback<DelMovieApiRespBean>
 
     final Context context;
 
-    MovieDeleteCallback(MovieListAdapter2 paramMovieListAdapter2, Dialog paramDialog, int paramInt, Context paramContext)
+    MovieDeleteCallback(OtherMovieListAdapter adapter, Dialog dialog, int position, Context context)
     {
-        this.adapter = paramMovieListAdapter2;
-        this.dialog = paramDialog;
-        this.position = paramInt;
-        this.context = paramContext;
+        this.adapter = adapter;
+        this.dialog = dialog;
+        this.position = position;
+        this.context = context;
     }
 
     @Override

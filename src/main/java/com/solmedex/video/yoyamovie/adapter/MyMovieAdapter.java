@@ -102,23 +102,23 @@ public class MyMovieAdapter extends BaseAdapter implements ImageLoadCallback {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        OldMovieItemHolder holder;
+        MyMovieItemHolder holder;
 
         // Views are inflated and looked up only for a fresh row; a recycled row reuses the holder
         // stored in its tag.
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_my_movie, null);
-            holder = new OldMovieItemHolder();
+            holder = new MyMovieItemHolder();
             holder.cover = (SimpleDraweeView) convertView.findViewById(R.id.imgv_cover);
             holder.nameText = (TextView) convertView.findViewById(R.id.tv_movie_name);
             holder.timeText = (TextView) convertView.findViewById(R.id.tv_time);
-            holder.publishButton = (ImageView) convertView.findViewById(R.id.btn_delete);
-            holder.deleteButton = (ImageView) convertView.findViewById(R.id.btn_edit);
-            holder.editButton = (ImageView) convertView.findViewById(R.id.btn_publish);
+            holder.deleteButton = (ImageView) convertView.findViewById(R.id.btn_delete);
+            holder.editButton = (ImageView) convertView.findViewById(R.id.btn_edit);
+            holder.publishButton = (ImageView) convertView.findViewById(R.id.btn_publish);
             holder.renameLayout = (LinearLayout) convertView.findViewById(R.id.ll_btn_rename);
             convertView.setTag(holder);
         } else {
-            holder = (OldMovieItemHolder) convertView.getTag();
+            holder = (MyMovieItemHolder) convertView.getTag();
         }
         ImageCache.loadIntoView(movies.get(position).base_url + "/" + movies.get(position).img_path, holder.cover, this);
         holder.nameText.setText(movies.get(position).name);
@@ -126,24 +126,23 @@ public class MyMovieAdapter extends BaseAdapter implements ImageLoadCallback {
         // Listeners are reattached on every call because a recycled row may still hold listeners
         // for another position.
         holder.cover.setOnClickListener(new PlayClickListener(this,position));
-        MyMovieListData m = movies.get(position);
-        // A non-empty pub_time hides editButton. Both branches set visibility, so a recycled row
+        MyMovieListData movie = movies.get(position);
+        // A non-empty pub_time hides publishButton. Both branches set visibility, so a recycled row
         // never keeps an old state.
-        if (m.pub_time != null && !m.pub_time.equals("")) {
+        if (movie.pub_time != null && !movie.pub_time.equals("")) {
+            holder.publishButton.setVisibility(View.GONE);
+        } else {
+            holder.publishButton.setVisibility(View.VISIBLE);
+        }
+        // is_mobile must not be null; the value "0" hides editButton.
+        if (movie.is_mobile.equals("0")) {
             holder.editButton.setVisibility(View.GONE);
         } else {
             holder.editButton.setVisibility(View.VISIBLE);
         }
-        // is_mobile must not be null; the value "0" hides deleteButton.
-        if (m.is_mobile.equals("0")) {
-            holder.deleteButton.setVisibility(View.GONE);
-        } else {
-            holder.deleteButton.setVisibility(View.VISIBLE);
-        }
-        holder.publishButton.setOnClickListener(new DeleteClickListener(this,position));
-        final ImageView anchor = holder.editButton;
-        holder.editButton.setOnClickListener(new PublishClickListener(this,position,anchor));
-        holder.deleteButton.setOnClickListener(new EditClickListener(this,position));
+        holder.deleteButton.setOnClickListener(new DeleteClickListener(this,position));
+        holder.publishButton.setOnClickListener(new PublishClickListener(this,position,holder.publishButton));
+        holder.editButton.setOnClickListener(new EditClickListener(this,position));
         holder.renameLayout.setOnClickListener(new RenameClickListener(this,position));
         return convertView;
     }

@@ -4,17 +4,17 @@ import android.content.DialogInterface;
 
 class PublishChannelListener implements DialogInterface.OnClickListener
 {
-    final PublishClickListener2 owner;
+    final OtherMoviePublishClickListener owner;
 
-    PublishChannelListener(PublishClickListener2 paramPublishClickListener2)
+    PublishChannelListener(OtherMoviePublishClickListener owner)
     {
-        this.owner = paramPublishClickListener2;
+        this.owner = owner;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        // The index chosen follows the order of the items array in PublishClickListener2. Both
+        // The index chosen follows the order of the items array in OtherMoviePublishClickListener. Both
         // lists must be reordered together.
         String channel = "";
         switch (which)

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.solmedex.video.yoyamovie.handler.ResultCallback;
-import com.solmedex.video.yoyamovie.jsonbean.MyMovieListApiRespBean;
 
 /**
  * Applies a rename locally only after the server accepts it.
@@ -22,13 +21,13 @@ class RenameResultCallback extends ResultCallback<String>
 
     final Context context;
 
-    RenameResultCallback(MyMovieAdapter paramMyMovieAdapter, Dialog paramDialog, int paramInt, String paramString, Context paramContext)
+    RenameResultCallback(MyMovieAdapter adapter, Dialog dialog, int position, String newName, Context context)
     {
-        this.adapter = paramMyMovieAdapter;
-        this.dialog = paramDialog;
-        this.position = paramInt;
-        this.newName = paramString;
-        this.context = paramContext;
+        this.adapter = adapter;
+        this.dialog = dialog;
+        this.position = position;
+        this.newName = newName;
+        this.context = context;
     }
 
     @Override
@@ -38,7 +37,7 @@ class RenameResultCallback extends ResultCallback<String>
         this.dialog.dismiss();
         if (statusCode == 200)
         {
-            ((MyMovieListApiRespBean.MyMovieListData) this.adapter.movies.get(this.position)).name = this.newName;
+            this.adapter.movies.get(this.position).name = this.newName;
             this.adapter.notifyDataSetChanged();
         }
         else

@@ -4,11 +4,11 @@ import android.view.View;
 
 class RenameRowClickListener implements View.OnClickListener
 {
-    final MovieListAdapter2 adapter;
+    final OtherMovieListAdapter adapter;
 
-    RenameRowClickListener(MovieListAdapter2 paramMovieListAdapter2)
+    RenameRowClickListener(OtherMovieListAdapter adapter)
     {
-        this.adapter = paramMovieListAdapter2;
+        this.adapter = adapter;
     }
 
     @Override

@@ -13,10 +13,10 @@ class SceneClickListener implements View.OnClickListener
 
     final ActionAdapter adapter;
 
-    SceneClickListener(ActionAdapter paramActionAdapter, SceneNumberHolder paramSceneNumberHolder)
+    SceneClickListener(ActionAdapter adapter, SceneNumberHolder sceneHolder)
     {
-        this.adapter = paramActionAdapter;
-        this.sceneHolder = paramSceneNumberHolder;
+        this.adapter = adapter;
+        this.sceneHolder = sceneHolder;
     }
 
     @Override
@@ -42,6 +42,6 @@ class SceneClickListener implements View.OnClickListener
 
         // The popup closes after 3000 ms, with ticks every 1000 ms. Each tap starts its own timer,
         // and none is cancelled here.
-        new HighlightTimer(this, 3000L, 1000L).start();
+        new PopupDismissTimer(this, 3000L, 1000L).start();
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Receives the tapped scene's view and its adapter position.
  */
-public abstract interface SceneItemListener
+public interface SceneItemListener
 {
-    public abstract void onSceneClick(View paramView, int paramInt);
+    public void onSceneClick(View view, int position);
 
-    public abstract void onSceneLongClick(View paramView, int paramInt);
+    public void onSceneLongClick(View view, int position);
 }

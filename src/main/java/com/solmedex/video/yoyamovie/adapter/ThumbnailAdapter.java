@@ -36,10 +36,10 @@ public class ThumbnailAdapter extends RecyclerView.Adapter
      * Only an EditeActivity can be passed. It must implement PageLoadListener for the assignment
      * below.
      */
-    public ThumbnailAdapter(EditeActivity paramEditeActivity)
+    public ThumbnailAdapter(EditeActivity activity)
     {
-        this.listener = paramEditeActivity;
-        this.context = paramEditeActivity;
+        this.listener = activity;
+        this.context = activity;
     }
 
     @Override
@@ -69,11 +69,11 @@ public class ThumbnailAdapter extends RecyclerView.Adapter
         }
         else
         {
-            AppLogger.logDebug(" 缩略图－－>   http://media.example/public" + ((ThumbnailModel) this.thumbnails.get(position)).url);
-            ImageCache.loadIntoView("http://media.example/public" + ((ThumbnailModel) this.thumbnails.get(position)).url, holder.cover, null);
+            AppLogger.logDebug(" 缩略图－－>   http://media.example/public" + this.thumbnails.get(position).url);
+            ImageCache.loadIntoView("http://media.example/public" + this.thumbnails.get(position).url, holder.cover, null);
         }
         // The delete button shows only on the selected slot, and only when its url is non-empty.
-        if ((position == this.selectedIndex.intValue()) && (!((ThumbnailModel) this.thumbnails.get(position)).url.equals("")))
+        if ((position == this.selectedIndex.intValue()) && (!this.thumbnails.get(position).url.equals("")))
         {
             holder.deleteButton.setVisibility(View.VISIBLE);
         }
@@ -115,9 +115,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter
     public ThumbnailViewHolder createHolder(ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_thumbnail, parent, false);
-        ThumbnailViewHolder vh = new ThumbnailViewHolder(this, view);
-
-        return vh;
+        return new ThumbnailViewHolder(this, view);
     }
 
     /**

@@ -55,10 +55,10 @@ public class FindDataFragment extends Fragment {
     /**
      * The "data" argument becomes dataType. If it is absent, initViews falls back to "".
      */
-    public static FindDataFragment newInstance(String str) {
+    public static FindDataFragment newInstance(String dataType) {
         FindDataFragment fragment = new FindDataFragment();
         Bundle args = new Bundle();
-        args.putString("data", str);
+        args.putString("data", dataType);
         fragment.setArguments(args);
         return fragment;
     }
@@ -82,7 +82,7 @@ public class FindDataFragment extends Fragment {
         movieAdapter = new MovieListAdapter(getActivity(), mRlvFind);
         layoutManager = new GridLayoutManager(getActivity(), 2);
         layoutManager.setSpanSizeLookup(new FindDataSpanSizeLookup(this));
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         mRlvFind.setLayoutManager(layoutManager);
         //设置尺寸是常量
         mRlvFind.setHasFixedSize(true);

@@ -5,14 +5,14 @@ import android.os.CountDownTimer;
 /**
  * Dismisses the scene popup when the countdown ends. Ticks are ignored.
  */
-class HighlightTimer extends CountDownTimer
+class PopupDismissTimer extends CountDownTimer
 {
     final SceneClickListener owner;
 
-    HighlightTimer(SceneClickListener paramSceneClickListener, long paramLong1, long paramLong2)
+    PopupDismissTimer(SceneClickListener owner, long millisInFuture, long countDownInterval)
     {
-        super(paramLong1, paramLong2);
-        this.owner = paramSceneClickListener;
+        super(millisInFuture, countDownInterval);
+        this.owner = owner;
     }
 
     @Override

@@ -7,16 +7,16 @@ import com.solmedex.video.yoyamovie.dialog.TipsDialog;
 /**
  * Asks for confirmation first. Nothing is deleted unless the user confirms.
  */
-class DeleteClickListener2 implements View.OnClickListener
+class OtherMovieDeleteClickListener implements View.OnClickListener
 {
     final int position;
 
-    final MovieListAdapter2 adapter;
+    final OtherMovieListAdapter adapter;
 
-    DeleteClickListener2(MovieListAdapter2 paramMovieListAdapter2, int paramInt)
+    OtherMovieDeleteClickListener(OtherMovieListAdapter adapter, int position)
     {
-        this.adapter = paramMovieListAdapter2;
-        this.position = paramInt;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

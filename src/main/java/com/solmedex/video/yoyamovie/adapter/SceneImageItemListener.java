@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Receives taps and long presses on SceneAdapter rows bound after the listener was set.
  */
-public interface SceneItemListener2
+public interface SceneImageItemListener
 {
 
-    public abstract void onItemClick(View view, int i);
+    public void onItemClick(View view, int position);
 
-    public abstract void onItemLongClick(View view, int i);
+    public void onItemLongClick(View view, int position);
 }

@@ -7,20 +7,20 @@ import android.widget.ImageView;
 /**
  * Offers three publish channels for a row's movie.
  */
-class PublishClickListener2 implements View.OnClickListener
+class OtherMoviePublishClickListener implements View.OnClickListener
 {
     final int position;
 
     final ImageView imageView;
 
-    final MovieListAdapter2 adapter;
+    final OtherMovieListAdapter adapter;
 
-    PublishClickListener2(MovieListAdapter2 paramMovieListAdapter2, int paramInt, ImageView paramImageView)
+    OtherMoviePublishClickListener(OtherMovieListAdapter adapter, int position, ImageView imageView)
     {
-        this.adapter = paramMovieListAdapter2;
-        this.position = paramInt;
+        this.adapter = adapter;
+        this.position = position;
         // The row's publish button is kept so it can be hidden once publishing succeeds.
-        this.imageView = paramImageView;
+        this.imageView = imageView;
     }
 
     @Override
