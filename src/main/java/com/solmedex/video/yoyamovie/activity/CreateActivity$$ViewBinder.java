@@ -19,20 +19,20 @@ public class CreateActivity$$ViewBinder<T extends com.solmedex.video.yoyamovie.a
     // listener.
     view = finder.findRequiredView(source, R.id.create_ibtn_photo, "field 'ibtnPhoto' and method 'imgBtnClick'");
     target.ibtnPhoto = finder.castView(view, R.id.create_ibtn_photo, "field 'ibtnPhoto'");
-    view.setOnClickListener(new CreateImageClickListener(this, target));
+    view.setOnClickListener(new CreatePhotoClickListener(this, target));
     view = finder.findRequiredView(source, R.id.create_ibtn_template, "field 'ibtnTemplate' and method 'imgBtnClick'");
     target.ibtnTemplate = finder.castView(view, R.id.create_ibtn_template, "field 'ibtnTemplate'");
-    view.setOnClickListener(new CreateImageClickListenerTwo(this, target));
+    view.setOnClickListener(new CreateTemplateClickListener(this, target));
     view = finder.findRequiredView(source, R.id.create_ibtn_custom, "field 'ibtnCutom' and method 'imgBtnClick'");
     target.ibtnCutom = finder.castView(view, R.id.create_ibtn_custom, "field 'ibtnCutom'");
-    view.setOnClickListener(new CreateImageClickListenerThree(this, target));
+    view.setOnClickListener(new CreateCustomClickListener(this, target));
     // rlyFunction and rlyNull only get fields, with no listener. CreateActivity swaps their
     // visibility around the name dialog.
     target.rlyFunction = finder.castView(finder.findRequiredView(source, R.id.rly_function, "field 'rlyFunction'"), R.id.rly_function, "field 'rlyFunction'");
     target.rlyNull = finder.castView(finder.findRequiredView(source, R.id.rly_null, "field 'rlyNull'"), R.id.rly_null, "field 'rlyNull'");
     view = finder.findRequiredView(source, R.id.lly_create_cancel, "field 'llyCreateCancel' and method 'imgBtnClick'");
     target.llyCreateCancel = finder.castView(view, R.id.lly_create_cancel, "field 'llyCreateCancel'");
-    view.setOnClickListener(new CreateImageClickListenerFour(this, target));
+    view.setOnClickListener(new CreateCancelClickListener(this, target));
   }
 
   @Override

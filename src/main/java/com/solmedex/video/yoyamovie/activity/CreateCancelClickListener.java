@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * All four image listeners forward the clicked view to imgBtnClick, which receives the view as its
- * only input.
+ * Same as the photo listener: the tap is debounced and the view is passed to imgBtnClick.
  */
-class CreateImageClickListener extends DebouncingOnClickListener {
+class CreateCancelClickListener extends DebouncingOnClickListener {
     final CreateActivity$$ViewBinder binder;
     final CreateActivity activity;
 
-    CreateImageClickListener(CreateActivity$$ViewBinder binder, CreateActivity activity) {
+    CreateCancelClickListener(CreateActivity$$ViewBinder binder, CreateActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same as the first image listener: the tap is debounced and the view is passed to imgBtnClick.
+ * All four image listeners forward the clicked view to imgBtnClick, which receives the view as its
+ * only input.
  */
-class CreateImageClickListenerFour extends DebouncingOnClickListener {
+class CreatePhotoClickListener extends DebouncingOnClickListener {
     final CreateActivity$$ViewBinder binder;
     final CreateActivity activity;
 
-    CreateImageClickListenerFour(CreateActivity$$ViewBinder binder, CreateActivity activity) {
+    CreatePhotoClickListener(CreateActivity$$ViewBinder binder, CreateActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same as the first image listener: the tap is debounced and the view is passed to imgBtnClick.
+ * Same as the photo listener: the tap is debounced and the view is passed to imgBtnClick.
  */
-class CreateImageClickListenerThree extends DebouncingOnClickListener {
+class CreateTemplateClickListener extends DebouncingOnClickListener {
     final CreateActivity$$ViewBinder binder;
     final CreateActivity activity;
 
-    CreateImageClickListenerThree(CreateActivity$$ViewBinder binder, CreateActivity activity) {
+    CreateTemplateClickListener(CreateActivity$$ViewBinder binder, CreateActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

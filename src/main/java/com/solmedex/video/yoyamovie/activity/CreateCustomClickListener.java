@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same as the first image listener: the tap is debounced and the view is passed to imgBtnClick.
+ * Same as the photo listener: the tap is debounced and the view is passed to imgBtnClick.
  */
-class CreateImageClickListenerTwo extends DebouncingOnClickListener {
+class CreateCustomClickListener extends DebouncingOnClickListener {
     final CreateActivity$$ViewBinder binder;
     final CreateActivity activity;
 
-    CreateImageClickListenerTwo(CreateActivity$$ViewBinder binder, CreateActivity activity) {
+    CreateCustomClickListener(CreateActivity$$ViewBinder binder, CreateActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
