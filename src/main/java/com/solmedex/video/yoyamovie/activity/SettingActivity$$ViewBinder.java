@@ -17,16 +17,16 @@ public class SettingActivity$$ViewBinder<T extends com.solmedex.video.yoyamovie.
     // activity_setting.
     view = finder.findRequiredView(source, R.id.ll_back, "field 'llBtnBack' and method 'onClick'");
     target.llBtnBack = finder.castView(view, R.id.ll_back, "field 'llBtnBack'");
-    view.setOnClickListener(new SettingFirstClickListener(this, target));
+    view.setOnClickListener(new SettingBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_btn_about_us, "field 'llBtnAboutUs' and method 'onClick'");
     target.llBtnAboutUs = finder.castView(view, R.id.ll_btn_about_us, "field 'llBtnAboutUs'");
-    view.setOnClickListener(new SettingSecondClickListener(this, target));
+    view.setOnClickListener(new SettingAboutClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_btn_logout, "field 'llBtnLogout' and method 'onClick'");
     target.llBtnLogout = finder.castView(view, R.id.ll_btn_logout, "field 'llBtnLogout'");
-    view.setOnClickListener(new SettingThirdClickListener(this, target));
+    view.setOnClickListener(new SettingLogoutClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_btn_update, "field 'llBtnUpdate' and method 'onClick'");
     target.llBtnUpdate = finder.castView(view, R.id.ll_btn_update, "field 'llBtnUpdate'");
-    view.setOnClickListener(new SettingFourthClickListener(this, target));
+    view.setOnClickListener(new SettingUpdateClickListener(this, target));
     // The red point gets no click listener; only its field is bound.
     view = finder.findRequiredView(source, R.id.iv_red_point, "field 'ivRedPoint'");
     target.ivRedPoint = finder.castView(view, R.id.iv_red_point, "field 'ivRedPoint'");

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same as the first listener: the tap is debounced and the view is forwarded to onClick.
+ * All four Setting listeners pass the clicked view to the same onClick, so the view is the only
+ * sign of which was tapped.
  */
-class SettingSecondClickListener extends DebouncingOnClickListener {
+class SettingBackClickListener extends DebouncingOnClickListener {
     final SettingActivity$$ViewBinder binder;
     final SettingActivity activity;
 
-    SettingSecondClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
+    SettingBackClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * All four Setting listeners pass the clicked view to the same onClick, so the view is the only
- * sign of which was tapped.
+ * Same as the back listener: the tap is debounced and the view is forwarded to onClick.
  */
-class SettingFirstClickListener extends DebouncingOnClickListener {
+class SettingLogoutClickListener extends DebouncingOnClickListener {
     final SettingActivity$$ViewBinder binder;
     final SettingActivity activity;
 
-    SettingFirstClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
+    SettingLogoutClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

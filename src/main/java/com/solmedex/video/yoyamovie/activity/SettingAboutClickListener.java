@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same as the first listener: the tap is debounced and the view is forwarded to onClick.
+ * Same as the back listener: the tap is debounced and the view is forwarded to onClick.
  */
-class SettingFourthClickListener extends DebouncingOnClickListener {
+class SettingAboutClickListener extends DebouncingOnClickListener {
     final SettingActivity$$ViewBinder binder;
     final SettingActivity activity;
 
-    SettingFourthClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
+    SettingAboutClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }

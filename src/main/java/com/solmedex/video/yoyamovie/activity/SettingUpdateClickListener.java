@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same as the first listener: the tap is debounced and the view is forwarded to onClick.
+ * Same as the back listener: the tap is debounced and the view is forwarded to onClick.
  */
-class SettingThirdClickListener extends DebouncingOnClickListener {
+class SettingUpdateClickListener extends DebouncingOnClickListener {
     final SettingActivity$$ViewBinder binder;
     final SettingActivity activity;
 
-    SettingThirdClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
+    SettingUpdateClickListener(SettingActivity$$ViewBinder binder, SettingActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
