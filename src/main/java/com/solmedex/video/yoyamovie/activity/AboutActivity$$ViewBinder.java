@@ -19,13 +19,13 @@ public class AboutActivity$$ViewBinder<T extends com.solmedex.video.yoyamovie.ac
     // is what that error reports.
     view = finder.findRequiredView(source, R.id.ll_btn_contact_us, "field 'llBtnContactUs' and method 'onClick'");
     target.llBtnContactUs = finder.castView(view, R.id.ll_btn_contact_us, "field 'llBtnContactUs'");
-    view.setOnClickListener(new AboutViewClickListener(this, target));
+    view.setOnClickListener(new AboutContactClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_btn_focus_us, "field 'llBtnFocusUss' and method 'onClick'");
     target.llBtnFocusUss = finder.castView(view, R.id.ll_btn_focus_us, "field 'llBtnFocusUss'");
-    view.setOnClickListener(new AboutButtonClickListener(this, target));
+    view.setOnClickListener(new AboutFocusClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_back, "field 'llBtnBack' and method 'onClick'");
     target.llBtnBack = finder.castView(view, R.id.ll_back, "field 'llBtnBack'");
-    view.setOnClickListener(new AboutClickListener(this, target));
+    view.setOnClickListener(new AboutBackClickListener(this, target));
     target.tvAppName = finder.castView(finder.findRequiredView(source, R.id.tv_app_name, "field 'tvAppName'"), R.id.tv_app_name, "field 'tvAppName'");
   }
 

@@ -7,16 +7,16 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced forwarder to AboutActivity.onClick; the binder is kept but not used.
  */
-class AboutButtonClickListener extends DebouncingOnClickListener {
+class AboutFocusClickListener extends DebouncingOnClickListener {
   final AboutActivity$$ViewBinder binder;
   final AboutActivity activity;
 
-  AboutButtonClickListener(AboutActivity$$ViewBinder binder, AboutActivity activity) {
+  AboutFocusClickListener(AboutActivity$$ViewBinder binder, AboutActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
 
-  @Override public void doClick(View p0) {
-    activity.onClick(p0);
+  @Override public void doClick(View view) {
+    activity.onClick(view);
   }
 }

@@ -7,17 +7,17 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * One handler serves every bound view. AboutActivity.onClick must tell them apart by the view.
  */
-class AboutClickListener extends DebouncingOnClickListener {
+class AboutBackClickListener extends DebouncingOnClickListener {
     final AboutActivity$$ViewBinder binder;
     final AboutActivity activity;
 
-    AboutClickListener(AboutActivity$$ViewBinder binder, AboutActivity activity) {
+    AboutBackClickListener(AboutActivity$$ViewBinder binder, AboutActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.onClick(p0);
+    public void doClick(View view) {
+        activity.onClick(view);
     }
 }

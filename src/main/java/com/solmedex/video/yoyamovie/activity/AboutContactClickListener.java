@@ -8,16 +8,16 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced forwarder: taps that pass the debounce go to AboutActivity.onClick. The binder is kept
  * but not used.
  */
-class AboutViewClickListener extends DebouncingOnClickListener {
+class AboutContactClickListener extends DebouncingOnClickListener {
   final AboutActivity$$ViewBinder binder;
   final AboutActivity activity;
 
-  AboutViewClickListener(AboutActivity$$ViewBinder binder, AboutActivity activity) {
+  AboutContactClickListener(AboutActivity$$ViewBinder binder, AboutActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
 
-  @Override public void doClick(View p0) {
-    activity.onClick(p0);
+  @Override public void doClick(View view) {
+    activity.onClick(view);
   }
 }
