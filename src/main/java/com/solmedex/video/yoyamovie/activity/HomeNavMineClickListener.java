@@ -8,17 +8,17 @@ import butterknife.internal.DebouncingOnClickListener;
  * Same target as the other home image buttons. imgBtnClick must tell them apart by the view
  * passed.
  */
-class HomeImgBtnClickListenerTwo extends DebouncingOnClickListener {
+class HomeNavMineClickListener extends DebouncingOnClickListener {
     final HomeActivity$$ViewBinder binder;
     final HomeActivity activity;
 
-    HomeImgBtnClickListenerTwo(HomeActivity$$ViewBinder binder, HomeActivity activity) {
+    HomeNavMineClickListener(HomeActivity$$ViewBinder binder, HomeActivity activity) {
         this.binder = binder;
         this.activity = activity;
     }
 
     @Override
-    public void doClick(View p0) {
-        activity.imgBtnClick(p0);
+    public void doClick(View view) {
+        activity.imgBtnClick(view);
     }
 }
