@@ -16,7 +16,7 @@ class EditeBackgroundCheckListener implements CompoundButton.OnCheckedChangeList
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        activity.setCbBackground(compoundButton, b);
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        activity.setCbBackground(button, isChecked);
     }
 }

@@ -15,7 +15,7 @@ class EditePersonCheckListener implements CompoundButton.OnCheckedChangeListener
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        activity.setCbPerson(compoundButton, b);
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        activity.setCbPerson(button, isChecked);
     }
 }

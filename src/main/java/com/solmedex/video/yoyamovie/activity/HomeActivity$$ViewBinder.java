@@ -22,9 +22,9 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ButterK
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
-          View p0
+          View v
         ) {
-          target.imgBtnClick(p0);
+          target.imgBtnClick(v);
         }
       });
     // The image views get no listener. Their clicks are handled by the parent layouts.
@@ -35,9 +35,9 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ButterK
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
-          View p0
+          View v
         ) {
-          target.imgBtnClick(p0);
+          target.imgBtnClick(v);
         }
       });
     target.ibtnMine = finder.castView(finder.findRequiredView(source, R.id.imgv_home_nav_mine, "field 'ibtnMine'"), R.id.imgv_home_nav_mine, "field 'ibtnMine'");
@@ -46,9 +46,9 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ButterK
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
-          View p0
+          View v
         ) {
-          target.imgBtnClick(p0);
+          target.imgBtnClick(v);
         }
       });
   }

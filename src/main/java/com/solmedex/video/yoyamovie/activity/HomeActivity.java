@@ -280,12 +280,12 @@ public class HomeActivity extends FragmentActivity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled = false;
         // Double press to exit. With presses at 0 ms and 1500 ms the second one finishes. With
         // presses at 0 ms and 2500 ms the second one shows the toast again and restarts the
         // interval.
-        if (i == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             long currentMillis = System.currentTimeMillis();
             long BACK_PRESS_INTERVAL = 2000;
             if ((currentMillis - lastBackPressTime) > BACK_PRESS_INTERVAL) {
@@ -300,7 +300,7 @@ public class HomeActivity extends FragmentActivity {
         if (handled) {
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

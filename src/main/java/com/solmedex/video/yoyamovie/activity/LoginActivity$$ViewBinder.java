@@ -22,7 +22,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
-          View p0
+          View v
         ) {
           target.btnSignIn();
         }
@@ -32,7 +32,7 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(
-          View p0
+          View v
         ) {
           target.clearName();
         }
@@ -44,10 +44,10 @@ public class LoginActivity$$ViewBinder<T extends LoginActivity> implements Butte
     ((CompoundButton) view).setOnCheckedChangeListener(
       new CompoundButton.OnCheckedChangeListener() {
         @Override public void onCheckedChanged(
-          CompoundButton p0,
-          boolean p1
+          CompoundButton buttonView,
+          boolean isChecked
         ) {
-          target.rbtnChanged(p1);
+          target.rbtnChanged(isChecked);
         }
       });
   }

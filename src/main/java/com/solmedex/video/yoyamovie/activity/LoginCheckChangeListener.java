@@ -15,7 +15,7 @@ class LoginCheckChangeListener implements CompoundButton.OnCheckedChangeListener
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton p0, boolean p1) {
-        activity.rbtnChanged(p1);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        activity.rbtnChanged(isChecked);
     }
 }

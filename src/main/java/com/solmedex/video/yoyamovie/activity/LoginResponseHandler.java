@@ -114,18 +114,18 @@ class LoginResponseHandler extends BaseJsonHttpResponseHandler<LoginStatus> {
     }
 
     @Override
-    protected LoginStatus parseResponse(String s, boolean b) {
-        return decodeLoginStatus(s, b);
+    protected LoginStatus parseResponse(String rawJsonData, boolean isFailure) {
+        return decodeLoginStatus(rawJsonData, isFailure);
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, Throwable throwable, String s, LoginStatus loginStatus) {
-        onLoginFailure(i, headers, throwable, s, loginStatus);
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawJsonData, LoginStatus loginStatus) {
+        onLoginFailure(statusCode, headers, throwable, rawJsonData, loginStatus);
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, String s, LoginStatus loginStatus) {
-        onLoginSuccess(i, headers, s, loginStatus);
+    public void onSuccess(int statusCode, Header[] headers, String rawJsonData, LoginStatus loginStatus) {
+        onLoginSuccess(statusCode, headers, rawJsonData, loginStatus);
     }
 
 

@@ -11,7 +11,7 @@ class OtherPersonalClickListener implements View.OnClickListener{
     }
 
     @Override
-    public void onClick(View p0) {
+    public void onClick(View view) {
         // Opens the profile of the user whose page this is.
         activity.startActivity(new Intent(activity, PersonalActivity.class).putExtra("user_id",activity.userId));
     }

@@ -14,8 +14,8 @@ class OtherScrollListener implements AbsListView.OnScrollListener{
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView p0, int p1) {
-        switch (p1) {
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        switch (scrollState) {
             // 当屏幕停止滚动时
             case SCROLL_STATE_IDLE:
                 // 判断滚动到底部
@@ -43,6 +43,6 @@ class OtherScrollListener implements AbsListView.OnScrollListener{
     }
 
     @Override
-    public void onScroll(AbsListView p0, int p1, int p2, int p3) {
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 }
