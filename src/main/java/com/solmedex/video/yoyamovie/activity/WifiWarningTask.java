@@ -12,7 +12,7 @@ class WifiWarningTask implements Runnable {
 
     @Override
     public void run() {
-        TipsDialog dialog = new TipsDialog(owner.activity, "温馨提示", "当前为无WIFI状态，是否继续使用数据流量", new LogoutDialogCallback(this));
+        TipsDialog dialog = new TipsDialog(owner.activity, "温馨提示", "当前为无WIFI状态，是否继续使用数据流量", new WifiWarningDialogListener(this));
         dialog.setCancelable(false);
         dialog.show();
     }

@@ -5,10 +5,10 @@ import com.solmedex.video.yoyamovie.dialog.TipsDialogListener;
 /**
  * Listener tied to a WifiWarningTask host. Neither confirm nor cancel takes any action of its own.
  */
-class LogoutDialogCallback implements TipsDialogListener {
+class WifiWarningDialogListener implements TipsDialogListener {
     final WifiWarningTask host;
 
-    LogoutDialogCallback(WifiWarningTask host) {
+    WifiWarningDialogListener(WifiWarningTask host) {
         this.host = host;
     }
 
