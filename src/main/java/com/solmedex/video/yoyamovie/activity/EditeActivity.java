@@ -144,7 +144,7 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
      */
     ArrayList<ThumbnailModel> sceneThumbnails = new ArrayList<>();
     FilmDesignScreen stage;
-    boolean ready = false;
+    boolean mobileDataWarned = false;
     /**
      * Id of the scene last chosen in the strip. onPageLoaded compares against it to decide whether
      * switching needs the deferred load path.
@@ -444,13 +444,13 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
     }
 
     final void showMovieNameDialog() {
-        EditTextDialog mameDialog = new EditTextDialog(this, "电影名称", "", new MovieNameInputListener(this));
+        EditTextDialog nameDialog = new EditTextDialog(this, "电影名称", "", new MovieNameInputListener(this));
         // Opens the soft keyboard as soon as the name dialog appears.
-        mameDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-        mameDialog.show();
+        nameDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        nameDialog.show();
     }
 
-    final void loadMovieDetails() {
+    final void deleteMovie() {
         // Sends ApiClient.deleteMovie for movieId, and the reply goes to DelMovieCallback.
         ApiClient.deleteMovie(this, movieId, new DelMovieCallback(this));
     }

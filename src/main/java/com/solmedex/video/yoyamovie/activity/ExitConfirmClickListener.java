@@ -16,10 +16,10 @@ class ExitConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only a work without a design_file extra calls loadMovieDetails before finishing. Both
+        // Only a work without a design_file extra calls deleteMovie before finishing. Both
         // paths finish, then dismiss the dialog.
         if (StringUtils.isEmpty(activity.getIntent().getStringExtra("design_file"))) {
-            activity.loadMovieDetails();
+            activity.deleteMovie();
             activity.finish();
         } else {
             activity.finish();

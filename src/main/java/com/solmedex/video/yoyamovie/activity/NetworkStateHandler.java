@@ -17,12 +17,12 @@ class NetworkStateHandler implements NetworkStateListener {
             activity.runOnUiThread(new NoNetworkToastTask(this));
         } else if (3 == currentNetworkType || 2 == currentNetworkType) {
             // states 2 and 3 use mobile data; warn only once until the state changes
-            if (!activity.ready) {
-                activity.ready = true;
+            if (!activity.mobileDataWarned) {
+                activity.mobileDataWarned = true;
                 activity.runOnUiThread(new WifiWarningTask(this));
             }
         } else {
-            activity.ready = false;
+            activity.mobileDataWarned = false;
         }
     }
 
