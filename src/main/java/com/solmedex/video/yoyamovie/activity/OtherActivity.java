@@ -48,7 +48,7 @@ public class OtherActivity extends Activity {
 
     boolean loading = false;
 
-    boolean hasMore = true;
+    boolean isMale = true;
 
     TextView footerTextView;
 

@@ -44,7 +44,7 @@ class OtherMoviesCallback extends ResultCallback<MyMovieList> {
                 activity.footerProgress.setVisibility(View.VISIBLE);
                 activity.footerTextView.setVisibility(View.VISIBLE);
             }
-            if (activity.hasMore) {
+            if (activity.isMale) {
                 activity.movieCountView.setText("他的作品" + "  " + data.count);
             } else {
                 activity.movieCountView.setText("她的作品" + "  " + data.count);

@@ -27,14 +27,14 @@ class OtherPersonCallback extends ResultCallback<PersonInfo> {
             } else {
                 activity.userNameView.setText(data.user_code);
             }
-            // "0" sets hasMore true. OtherMoviesCallback uses hasMore to label the list "他的作品"
+            // "0" sets isMale true. OtherMoviesCallback uses isMale to label the list "他的作品"
             // rather than "她的作品". Any other value takes the second branch.
             if (data.user_sex.equals("0")) {
-                activity.hasMore = true;
+                activity.isMale = true;
                 Drawable drawable = ContextCompat.getDrawable(activity, R.mipmap.my_sex_boy);
                 activity.userNameView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             } else {
-                activity.hasMore = false;
+                activity.isMale = false;
                 Drawable drawable = ContextCompat.getDrawable(activity, R.mipmap.my_sex_girl);
                 activity.userNameView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
             }
