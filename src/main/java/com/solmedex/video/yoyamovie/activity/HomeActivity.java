@@ -203,9 +203,9 @@ public class HomeActivity extends FragmentActivity {
         transaction.commit();
     }
 
-    public void createDirectory(String moviename) {
+    public void createMovie(String movieName) {
         String directoryId = "dir_id";
-        ApiClient.createMovie(this, moviename, directoryId, new MovieCreateCallback(this));
+        ApiClient.createMovie(this, movieName, directoryId, new MovieCreateCallback(this));
     }
 
     @OnClick({R.id.lly_home_nav_find, R.id.lly_home_nav_create, R.id.lly_home_nav_mine})
@@ -219,7 +219,7 @@ public class HomeActivity extends FragmentActivity {
             case R.id.lly_home_nav_create:
                 if (isLoggedIn()) {
                     TCAgent.onEvent(this,"创作模块创作点击","");
-                    createDirectory(TimeFormat.formatNow("yyyy-MM-dd_HH:mm:ss"));
+                    createMovie(TimeFormat.formatNow("yyyy-MM-dd_HH:mm:ss"));
                 } else {
                     gotoLogin("Create");
                 }

@@ -84,9 +84,9 @@ public class LoginActivity extends Activity {
     /**
      * Creates a movie with the given name, and the result goes to LoginMovieCreateCallback.
      */
-    public void loadDirectory(String moviename) {
+    public void createMovie(String movieName) {
         String directoryId = "dir_id";
-        ApiClient.createMovie(this, moviename, directoryId, new LoginMovieCreateCallback(this));
+        ApiClient.createMovie(this, movieName, directoryId, new LoginMovieCreateCallback(this));
     }
 
 

@@ -70,7 +70,7 @@ class LoginResponseHandler extends BaseJsonHttpResponseHandler<LoginStatus> {
                     // The new movie is named with the current time in the yyyy-MM-dd_HH:mm:ss
                     // pattern.
                     final String movieName = TimeFormat.formatNow("yyyy-MM-dd_HH:mm:ss");
-                    activity.loadDirectory(movieName);
+                    activity.createMovie(movieName);
                 } else if ("OtherInfo".equals(activity.extraData)) {
 
                     Intent intent = new Intent(activity, OtherActivity.class);
