@@ -1,5 +1,6 @@
 package com.solmedex.video.yoyamovie.activity;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,9 +36,9 @@ class ActionItemGestureListener implements SceneItemListener {
         // gesture.
         TextView tvDel = (TextView) activity.actionAdapter.popupView.findViewById(R.id.tv_del);
         tvDel.setText("编辑");
-        // Gravity 0 with screen coordinates puts the popup at the ball's left edge, 45 dp above
+        // NO_GRAVITY with screen coordinates puts the popup at the ball's left edge, 45 dp above
         // its top.
-        activity.actionAdapter.popupWindow.showAtLocation(view, 0, location[0], location[1] - DensityUtil.dip2px(EditeActivity.instance, 45.0F));
+        activity.actionAdapter.popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, location[0], location[1] - DensityUtil.dip2px(EditeActivity.instance, 45.0F));
         tvDel.setOnClickListener(new EditActionClickListener(this, action));
     }
 
@@ -48,7 +49,7 @@ class ActionItemGestureListener implements SceneItemListener {
 
         TextView tvDel = (TextView) activity.actionAdapter.popupView.findViewById(R.id.tv_del);
         tvDel.setText("删除");
-        activity.actionAdapter.popupWindow.showAtLocation(view, 0, location[0], location[1] - DensityUtil.dip2px(EditeActivity.instance, 45.0F));
+        activity.actionAdapter.popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, location[0], location[1] - DensityUtil.dip2px(EditeActivity.instance, 45.0F));
         // The index is fixed now. If actionList changes before delete is pressed, it can point at
         // another action.
         tvDel.setOnClickListener(new DeleteActionClickListener(this, actionIndex));

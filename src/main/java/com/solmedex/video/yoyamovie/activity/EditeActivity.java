@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -281,13 +283,13 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
 
     private void setupPopupWindow() {
         popupView = LayoutInflater.from(instance).inflate(R.layout.popupwindow_behavior, null);
-        // -1 is MATCH_PARENT for both dimensions, so the popup covers the window.
-        popupWindow = new PopupWindow(popupView, -1, -1);
+        // Both dimensions are MATCH_PARENT, so the popup covers the window.
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         // Dismissal on outside touch relies on a background drawable being set; this one is fully
         // transparent.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOnDismissListener(new BehaviorPopupDismissListener(this));
         popupView.findViewById(R.id.btn_pop_close).setOnClickListener(new PopupCloseClickListener(this));
 

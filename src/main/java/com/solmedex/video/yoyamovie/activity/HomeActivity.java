@@ -2,6 +2,7 @@ package com.solmedex.video.yoyamovie.activity;
 
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentActivity;
@@ -103,13 +104,13 @@ public class HomeActivity extends FragmentActivity {
         // Only one request may be pending at a time, so the missing permissions are asked together.
         List<String> permissions = new ArrayList<>();
         // 申请写入外部存储的权限
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             //尚未获得该权限
             permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
 
         // 申请录音的权限
-        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             //尚未获得该权限
             permissions.add("android.permission.RECORD_AUDIO");
         }

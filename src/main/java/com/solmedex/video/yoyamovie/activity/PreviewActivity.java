@@ -48,10 +48,10 @@ public class PreviewActivity extends android.support.v7.app.AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview);
         ButterKnife.bind(this);
-        cookies = "_SESSIONID_COOKIE_NAME=" + getSharedPreferences("login", 0).getString("_SESSIONID_COOKIE_NAME", "")
-                + "&SSO_COOKIE=" + getSharedPreferences("login", 0).getString("SSO_COOKIE", "")
-                + "&ck_ClientId=" + getSharedPreferences("login", 0).getString("ck_ClientId", "");
-        AppLogger.logDebug(getSharedPreferences("login", 0).getString("psw", ""));
+        cookies = "_SESSIONID_COOKIE_NAME=" + getSharedPreferences("login", MODE_PRIVATE).getString("_SESSIONID_COOKIE_NAME", "")
+                + "&SSO_COOKIE=" + getSharedPreferences("login", MODE_PRIVATE).getString("SSO_COOKIE", "")
+                + "&ck_ClientId=" + getSharedPreferences("login", MODE_PRIVATE).getString("ck_ClientId", "");
+        AppLogger.logDebug(getSharedPreferences("login", MODE_PRIVATE).getString("psw", ""));
         initWebView();
     }
 

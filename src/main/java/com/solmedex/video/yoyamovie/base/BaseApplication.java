@@ -33,7 +33,7 @@ public class BaseApplication extends Application {
         // The looked-up info is discarded; a missing component is only printed and startup goes
         // on.
         try {
-            getPackageManager().getActivityInfo(new ComponentName(this, BaseApplication.class), 128);
+            getPackageManager().getActivityInfo(new ComponentName(this, BaseApplication.class), PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
