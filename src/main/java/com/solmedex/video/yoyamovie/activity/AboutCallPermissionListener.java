@@ -25,8 +25,7 @@ class AboutCallPermissionListener implements TipsDialogListener {
     @Override
     public void onConfirm() {
         // 检查该权限是否已经获取
-        int i = ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE);
-        if (i != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             // 提示用户应该去启动打电话的权限
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission
                     .CALL_PHONE}, 1);

@@ -1,7 +1,6 @@
 package com.solmedex.video.yoyamovie.activity;
 
 import com.solmedex.video.yoyamovie.fragment.CustomSceneRightFragment;
-import com.solmedex.video.yoyamovie.models.ViewpageModel;
 
 /**
  * Refreshes the custom-scene tab after an upload.
@@ -15,6 +14,6 @@ class AddSceneRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((CustomSceneRightFragment) ((ViewpageModel) parent.activity.tabModels.get(4)).fragment).refreshData();
+        ((CustomSceneRightFragment) parent.activity.tabModels.get(4).fragment).refreshData();
     }
 }

@@ -195,7 +195,7 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
         // On a tall or square screen, width is the full screen width and height is derived:
         // 1080x1920 gives 1080x607 (1080*9/16 = 607.5, truncated). On a wide screen, height is the
         // full screen height and width is derived: 1920x1080 gives 1920x1080.
-        if (screenHeight * 1 >= screenWidth) {
+        if (screenHeight >= screenWidth) {
             width = screenWidth;
             height = screenWidth * 9 / 16;
         } else {

@@ -35,9 +35,7 @@ public class GuidePagesActivity extends Activity {
 
     private void setupPages(){
         pageViews = new ArrayList<>();
-        LayoutInflater inflater = getLayoutInflater();
-
-        inflater = LayoutInflater.from(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
         // Inflated with a null parent, so each root's layout_ attributes are not applied at
         // inflation.
         View page_one = inflater.inflate(R.layout.guide_page_one, null);

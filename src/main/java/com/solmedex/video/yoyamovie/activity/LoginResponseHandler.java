@@ -31,9 +31,7 @@ class LoginResponseHandler extends BaseJsonHttpResponseHandler<LoginStatus> {
      * The same parser is used for success and failure bodies. isFailure is not consulted.
      */
     protected LoginStatus decodeLoginStatus(String rawJsonData, boolean isFailure) {
-        LoginStatus account = null;
-            account = JsonUtils.fromJson(rawJsonData, LoginStatus.class);
-        return account;
+        return JsonUtils.fromJson(rawJsonData, LoginStatus.class);
     }
 
     public void onLoginSuccess(int statusCode, Header[] headers, String rawJsonData, LoginStatus status) {

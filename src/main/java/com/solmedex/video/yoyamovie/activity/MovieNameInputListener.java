@@ -25,16 +25,16 @@ class MovieNameInputListener implements EditTextListener {
     public void onConfirm(String text) {
         // Every check uses the trimmed text, so leading and trailing spaces never count toward the
         // limit or reach saveDesignThen.
-        if (text.toString().trim().isEmpty()){
+        if (text.trim().isEmpty()){
             Toast.makeText(activity, "电影名称不能为空", Toast.LENGTH_SHORT).show();
-        } else if (StringUtils.getCharLength(text.toString().trim()) > 20){
+        } else if (StringUtils.getCharLength(text.trim()) > 20){
             Toast.makeText(activity, "电影名称不能超过20个字符", Toast.LENGTH_SHORT).show();
-        } else if (StringUtils.hasSpecialChars(text.toString().trim())){
+        } else if (StringUtils.hasSpecialChars(text.trim())){
             Toast.makeText(activity, "电影名称不能有特殊符号\"' & $ ? > < / \\ |", Toast.LENGTH_SHORT).show();
         } else {
             // Reached only for a name that is non-blank, within the limit and free of special
             // characters.
-            activity.stage.saveDesignThen(text.toString().trim());
+            activity.stage.saveDesignThen(text.trim());
         }
     }
 

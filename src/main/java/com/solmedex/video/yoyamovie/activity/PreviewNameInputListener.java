@@ -32,14 +32,14 @@ class PreviewNameInputListener implements EditTextListener {
      */
     @Override
     public void onConfirm(String content) {
-        if (content.toString().trim().isEmpty()) {
+        if (content.trim().isEmpty()) {
             Toast.makeText(activity, "电影名称不能为空", Toast.LENGTH_SHORT).show();
-        } else if (StringUtils.getCharLength(content.toString().trim()) > 20) {
+        } else if (StringUtils.getCharLength(content.trim()) > 20) {
             Toast.makeText(activity, "电影名称不能超过20个字符", Toast.LENGTH_SHORT).show();
-        } else if (StringUtils.hasSpecialChars(content.toString().trim())) {
+        } else if (StringUtils.hasSpecialChars(content.trim())) {
             Toast.makeText(activity, "电影名称不能有特殊符号\"' & $ ? > < / \\ |", Toast.LENGTH_SHORT).show();
         } else {
-            activity.saveMovie(content.toString().trim());
+            activity.saveMovie(content.trim());
         }
     }
 }

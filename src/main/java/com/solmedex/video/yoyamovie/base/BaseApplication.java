@@ -24,7 +24,7 @@ public class BaseApplication extends Application {
      */
     public static boolean isLoggedIn(Context context) {
         String userId = new UserPreferences(context).getPreference("login", "user_id");
-        return (userId == null || userId.equals("")) ? false : true;
+        return !(userId == null || userId.equals(""));
     }
 
     private void initTalkingData() {
