@@ -560,13 +560,13 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
         runOnUiThread(new ToggleBehaviorTask(this, finished));
     }
 
-    @Override public void onError(String message) {
-        // The message is kept as an action list entry. A repeated message is not added twice; the
-        // list is only shown.
-        if (actionList.contains(message)) {
+    @Override public void onActionSaved(String actionId) {
+        // The id is kept as an action list entry. A repeated id is not added twice; the list is
+        // only shown.
+        if (actionList.contains(actionId)) {
             runOnUiThread(new ShowActionListTask(this));
         } else {
-            actionList.add(message);
+            actionList.add(actionId);
             runOnUiThread(new RefreshActionListTask(this));
         }
     }

@@ -9,5 +9,5 @@ public interface FileListener {
     /**
      * 文件夹已查找
      */
-    void onFileReady(File dir, String fileName);
+    void onFileReady(File file, String roleId);
 }

@@ -12,9 +12,9 @@ public interface RoleListener {
     /**
      * 角色详细信息获取完成
      * @param roleDetail  角色详细信息
-     * @param selectedGender  主角性别
+     * @param elementId  the role's element id on the stage
      */
-    void onRoleDetailQueried(RoleDetailQueryModel roleDetail, String selectedGender);
+    void onRoleDetailQueried(RoleDetailQueryModel roleDetail, String elementId);
 
     /**
      * 角色列表已获取
@@ -27,9 +27,9 @@ public interface RoleListener {
     void onFinished(boolean isLater);
 
     /**
-     * 创建角色过程中发生错误
+     * An action was committed and saved under actionId.
      */
-    void onError(String eMessage);
+    void onActionSaved(String actionId);
 
     /**
      * 录音时间改变

@@ -893,8 +893,8 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
             if (!updateFlag) {
                 actionList.add(curAction);
             }
-            // The saved action's id is passed to the editor through onError.
-            editorCallback.onError(curAction.actionID);
+            // The saved action's id is passed to the editor through onActionSaved.
+            editorCallback.onActionSaved(curAction.actionID);
             editorCallback.onDurationChanged(designBiz.getRuntime(currentDidianId));
         }
         curAction = null;
