@@ -6,10 +6,10 @@ import com.facebook.imagepipeline.cache.MemoryCacheParams;
 /**
  * Returns the same MemoryCacheParams on every call, so the limits never change at runtime.
  */
-final class PoolConfigSupplier implements Supplier {
+final class MemoryCacheParamsSupplier implements Supplier {
     final MemoryCacheParams config;
 
-    PoolConfigSupplier(MemoryCacheParams memoryCacheParams) {
+    MemoryCacheParamsSupplier(MemoryCacheParams memoryCacheParams) {
         this.config = memoryCacheParams;
     }
 
