@@ -143,7 +143,7 @@ public class RecordingActivity extends Activity implements Runnable {
             }
             isRecording = true;
             cbRecording.setEnabled(false);
-            new Thread(new RecordWaveTask(RecordingActivity.this)).start();
+            new Thread(new RecordingEnableDelayRunnable(RecordingActivity.this)).start();
         } else {
             cbRecording.setBackgroundResource(R.mipmap.icon_record);
             tvStarStop.setText("重新录音");

@@ -1,9 +1,9 @@
 package com.solmedex.video.yoyamovie.activity;
 
 class RecordingEnableRunnable implements Runnable{
-    final RecordWaveTask task;
+    final RecordingEnableDelayRunnable task;
 
-    RecordingEnableRunnable(RecordWaveTask task) {
+    RecordingEnableRunnable(RecordingEnableDelayRunnable task) {
         this.task = task;
     }
 

@@ -2,10 +2,10 @@ package com.solmedex.video.yoyamovie.activity;
 
 import android.support.design.widget.TabLayout;
 
-class DialogPageChangeListener implements TabLayout.OnTabSelectedListener {
+class DialogTabSelectedListener implements TabLayout.OnTabSelectedListener {
     final DialogActivity activity;
 
-    DialogPageChangeListener(DialogActivity activity) {
+    DialogTabSelectedListener(DialogActivity activity) {
         this.activity = activity;
     }
 

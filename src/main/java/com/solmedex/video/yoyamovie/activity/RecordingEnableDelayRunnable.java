@@ -1,9 +1,9 @@
 package com.solmedex.video.yoyamovie.activity;
 
-class RecordWaveTask implements Runnable {
+class RecordingEnableDelayRunnable implements Runnable {
     final RecordingActivity activity;
 
-    RecordWaveTask(RecordingActivity activity) {
+    RecordingEnableDelayRunnable(RecordingActivity activity) {
         this.activity = activity;
     }
 
