@@ -14,6 +14,6 @@ class AddSceneRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((CustomSceneRightFragment) parent.activity.tabModels.get(4).fragment).refreshData();
+        ((CustomSceneRightFragment) parent.activity.backgroundTabModels.get(4).fragment).refreshData();
     }
 }

@@ -98,8 +98,8 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
     @Bind(R.id.rcv_scene) RecyclerView rcvScene;
 
     private ViewpageFragmentAdapter pagerAdapter;
-    List<ViewpageModel> tabModels = new ArrayList<>();
-    private List<ViewpageModel> secondaryTabModels = new ArrayList<>();
+    List<ViewpageModel> backgroundTabModels = new ArrayList<>();
+    private List<ViewpageModel> figureTabModels = new ArrayList<>();
 
     @Bind(R.id.cb_background) CheckBox cbBackground;
     @Bind(R.id.cb_person) CheckBox cbPerson;
@@ -324,10 +324,10 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
     private void showBackgroundTabs() {
         // Tab models are loaded once and then reused. An empty result is fetched again the next
         // time.
-        if (tabModels.size() == 0) {
-            tabModels = ViewpageProvider.getRightBackgroundTabs();
+        if (backgroundTabModels.size() == 0) {
+            backgroundTabModels = ViewpageProvider.getRightBackgroundTabs();
         }
-        pagerAdapter.setPages(tabModels);
+        pagerAdapter.setPages(backgroundTabModels);
         tabLayout.setTabsFromPagerAdapter(pagerAdapter);
     }
 
@@ -350,10 +350,10 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
     }
 
     private void showPersonTabs() {
-        if (secondaryTabModels.size() == 0) {
-            secondaryTabModels = ViewpageProvider.getRightFigureTabs();
+        if (figureTabModels.size() == 0) {
+            figureTabModels = ViewpageProvider.getRightFigureTabs();
         }
-        pagerAdapter.setPages(secondaryTabModels);
+        pagerAdapter.setPages(figureTabModels);
         tabLayout.setTabsFromPagerAdapter(pagerAdapter);
     }
 

@@ -101,7 +101,7 @@ public class EditorBackgroundTest extends AppTestSupport {
         if (!editor.cbBackground.isChecked()) {
             editor.cbBackground.performClick();
         }
-        BackgroundRightFragment tab = (BackgroundRightFragment) editor.tabModels.get(0).fragment;
+        BackgroundRightFragment tab = (BackgroundRightFragment) editor.backgroundTabModels.get(0).fragment;
         RecyclerView list = shownList(tab, R.id.rlv_backgroud);
         AssetQueryModel asset = tab.assets.get(index);
         waitForDisk(asset.base_url + asset.file_path_kp);
@@ -147,7 +147,7 @@ public class EditorBackgroundTest extends AppTestSupport {
         assertEquals(second.thumbnail_path, editor.sceneThumbnails.get(0).url);
 
         // a long press on a row is not also taken as a tap when the finger lifts
-        RecyclerView list = shownList(editor.tabModels.get(0).fragment, R.id.rlv_backgroud);
+        RecyclerView list = shownList(editor.backgroundTabModels.get(0).fragment, R.id.rlv_backgroud);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         long down = SystemClock.uptimeMillis();
         row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -163,7 +163,7 @@ public class EditorBackgroundTest extends AppTestSupport {
         EditeActivity editor = openEditor();
         showWindow(editor);
         editor.cbBackground.performClick();
-        BackgroundRightFragment tab = (BackgroundRightFragment) editor.tabModels.get(0).fragment;
+        BackgroundRightFragment tab = (BackgroundRightFragment) editor.backgroundTabModels.get(0).fragment;
         shownList(tab, R.id.rlv_backgroud);
         tab.getView().findViewById(R.id.tv_more).performClick();
         assertEquals(View.GONE, editor.llyHead.getVisibility());
@@ -201,7 +201,7 @@ public class EditorBackgroundTest extends AppTestSupport {
         int custom = ViewpageProvider.customSceneImages.size();
         editor.cbBackground.performClick();
         editor.tabLayout.getTabAt(4).select();
-        CustomSceneRightFragment tab = (CustomSceneRightFragment) editor.tabModels.get(4).fragment;
+        CustomSceneRightFragment tab = (CustomSceneRightFragment) editor.backgroundTabModels.get(4).fragment;
         waitFor(() -> tab.getView() != null);
         tab.getView().findViewById(R.id.imgv_photo).performClick();
         IntentForResult gallery = shadowOf(editor).getNextStartedActivityForResult();
@@ -231,7 +231,7 @@ public class EditorBackgroundTest extends AppTestSupport {
         File cropped = customBackground(editor);
         String url = ViewpageProvider.customSceneImages.get(ViewpageProvider.customSceneImages.size() - 1).getUrl();
         assertTrue(url, url.startsWith("http://assets.example/resources/upload/sc/SFL001/"));
-        RecyclerView custom = editor.tabModels.get(4).fragment.getView().findViewById(R.id.rlv_custom_scene);
+        RecyclerView custom = editor.backgroundTabModels.get(4).fragment.getView().findViewById(R.id.rlv_custom_scene);
         assertEquals(ViewpageProvider.customSceneImages.size(), custom.getAdapter().getItemCount());
         DesignSceneModel scene = design(editor).getDidianList().get(0).scene;
         // the design keeps the server's path, as for the server's own backgrounds
