@@ -16,11 +16,11 @@ class CheckUpdateCallback extends ResultCallback<UpdateInfoApiResp.UpdateInfo> {
     final SettingActivity activity;
 
     CheckUpdateCallback(SettingActivity activity, Dialog dialog, int currentVersion, boolean
-            isToast) {
+            showToast) {
         this.activity = activity;
         this.dialog = dialog;
         this.currentVersion = currentVersion;
-        this.showToast = isToast;
+        this.showToast = showToast;
     }
 
     /**
@@ -32,10 +32,9 @@ class CheckUpdateCallback extends ResultCallback<UpdateInfoApiResp.UpdateInfo> {
         // Only a 200 reply with a non-empty bulid_no is compared. Integer.valueOf throws
         // NumberFormatException for non-numeric text.
         if (code == 200 && !StringUtils.isEmpty(updateInfo.bulid_no)) {
-            int min = currentVersion;
-            int max = Integer.valueOf(updateInfo.bulid_no);
+            int latestVersion = Integer.valueOf(updateInfo.bulid_no);
             // Example: current 12 and bulid_no "13" sets the red dot; "12" or lower hides it.
-            if (min < max) {
+            if (currentVersion < latestVersion) {
                 // showToast only gates the dialog and toasts, so a silent check still updates the
                 // red dot.
                 if (showToast) {
