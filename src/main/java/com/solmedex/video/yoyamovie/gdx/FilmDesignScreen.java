@@ -21,7 +21,7 @@ import com.solmedex.video.yoyamovie.activity.EditeActivity;
 import com.solmedex.video.yoyamovie.activity.RecordingActivity;
 import com.solmedex.video.yoyamovie.callback.FileListener;
 import com.solmedex.video.yoyamovie.callback.RoleListener;
-import com.solmedex.video.yoyamovie.callback.TitleListener;
+import com.solmedex.video.yoyamovie.callback.ActorControlListener;
 import com.solmedex.video.yoyamovie.gdx.design.DesignMetadataStore;
 import com.solmedex.video.yoyamovie.gdx.filmobjects.ActorFO;
 import com.solmedex.video.yoyamovie.gdx.filmobjects.ActorFO.ACTOR_STATUS;
@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class FilmDesignScreen implements ApplicationListener, TitleListener {
+public class FilmDesignScreen implements ApplicationListener, ActorControlListener {
     private static final String TAG = FilmDesignScreen.class.getName();
     // 设计尺寸
     private Point designSize = new Point(1280, 720);
@@ -504,7 +504,7 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
 
     ///////////////   事件源  //////////////////////
     @Override
-    public void onTitleChanged(String actorId, String title) {
+    public void onActorRemoved(String actorId, String title) {
         AppLogger.logDebug(" element_id=" + actorId);
         {
             for (int i = 0; i < actors.size; i++) {
@@ -535,7 +535,7 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
     }
 
     @Override
-    public void onTitleAndSubtitleChanged(String actor_id, String title, String curDirection) {
+    public void onActorTurned(String actor_id, String title, String curDirection) {
         AppLogger.logDebug("element_id=" + actor_id + "; curDirection=" + curDirection);
         ActorFO actorFO = findActorByElementId(actor_id);
         // A turn is saved to the element only while the actor is still in its initial state. After

@@ -26,7 +26,7 @@ public class ActorFrameControls {
 	private boolean showTurn = false;
 	public boolean showIcon = false;
 	float buttonScale = 0.4f;
-	public com.solmedex.video.yoyamovie.callback.TitleListener listener;
+	public com.solmedex.video.yoyamovie.callback.ActorControlListener listener;
 
 	public ActorFrameControls(Stage stage) {
 		this.stage = stage;

@@ -19,7 +19,7 @@ class HideIconListener extends ClickListener {
 		controls.actor.targetImage.remove();
 		controls.actor.originImage.remove();
 		if (controls.listener != null) {
-			controls.listener.onTitleChanged(controls.actor.elementId, controls.actor.actorId);
+			controls.listener.onActorRemoved(controls.actor.elementId, controls.actor.actorId);
 		}
 	}
 }

@@ -15,7 +15,7 @@ class TurnRightListener extends ClickListener {
 		controls.actor.turnDirection(true);
 		if (controls.listener != null) {
 			// Reports the facing as its enum ordinal string, read after turnDirection(true) runs.
-			controls.listener.onTitleAndSubtitleChanged(controls.actor.elementId, controls.actor.actorId,
+			controls.listener.onActorTurned(controls.actor.elementId, controls.actor.actorId,
 					"" + controls.actor.direction.ordinal());
 		}
 	}
