@@ -544,10 +544,10 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
         runOnUiThread(new ShowProgressDialogTask(this, msg));
     }
 
-    public void updateElement(String url, String name, String type) {
+    public void updateElement(String fileUri, String durationMs, String actionId) {
         // Uses the elementId stored by the last onRoleDetailQueried, or the one restored in
         // onCreate.
-        stage.onRecordingFinished(elementId, url, name, type);
+        stage.onRecordingFinished(elementId, fileUri, durationMs, actionId);
     }
 
     @Override public void onListLoaded(List<String> roleActions) {

@@ -26,12 +26,12 @@ class RecordingUploadCallback extends ResultCallback<CustomFileUploadStatus.Cust
         if (code == 200) {
             // The file name taken from the returned path is the key for both the local rename and
             // updateElement.
-            String rmd5 = StringUtils.getFileName(data.file_path);
+            String remoteFileName = StringUtils.getFileName(data.file_path);
             // The local recording is renamed to mp3Dir/<base-36 hash of that name>.mp3.
             activity.recordFile.renameTo(new File(StorageUtil.mp3Dir + "/" + (new
-                    FileNameHasher().hashToBase36(rmd5)) + ".mp3"));
+                    FileNameHasher().hashToBase36(remoteFileName)) + ".mp3"));
             // Reaches the editor through its static instance before this screen closes.
-            EditeActivity.instance.updateElement(rmd5, activity.durationMs, activity
+            EditeActivity.instance.updateElement(remoteFileName, activity.durationMs, activity
                     .actionId);
             activity.finish();
         } else {

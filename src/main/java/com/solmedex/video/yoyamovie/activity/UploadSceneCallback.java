@@ -39,13 +39,13 @@ class UploadSceneCallback extends ResultCallback<CustomFileUploadInfo> {
         // Any other status leaves customSceneImages and the open scene unchanged.
         if (statusCode == 200) {
             //上传成功到云端，将图片的地址添加到自定义场景数据源
-            CustomSceneImage customsceneImage = new CustomSceneImage();
-            customsceneImage.setBmp(bitmap);
+            CustomSceneImage customSceneImage = new CustomSceneImage();
+            customSceneImage.setBmp(bitmap);
             // Local copy path is named after the current scene, e.g. scene 7 gives imageSceneDir +
             // "/7.jpg".
-            customsceneImage.setPath(StorageUtil.imageSceneDir + "/" + ViewpageProvider.currentScene + ".jpg");
-            customsceneImage.setUrl(StringUtils.buildFileUrl(customFileUploadInfo.file_path));
-            ViewpageProvider.customSceneImages.add(customsceneImage);
+            customSceneImage.setPath(StorageUtil.imageSceneDir + "/" + ViewpageProvider.currentScene + ".jpg");
+            customSceneImage.setUrl(StringUtils.buildFileUrl(customFileUploadInfo.file_path));
+            ViewpageProvider.customSceneImages.add(customSceneImage);
 
             // The custom-scene list is refreshed only while the right panel is showing.
             if(activity.llyEditeRight.getVisibility()==View.VISIBLE){
