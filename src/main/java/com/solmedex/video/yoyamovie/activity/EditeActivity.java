@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -96,8 +98,8 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
     @Bind(R.id.rcv_scene) RecyclerView rcvScene;
 
     private ViewpageFragmentAdapter pagerAdapter;
-    List<ViewpageModel> tabModels = new ArrayList<>();
-    private List<ViewpageModel> secondaryTabModels = new ArrayList<>();
+    List<ViewpageModel> backgroundTabModels = new ArrayList<>();
+    private List<ViewpageModel> figureTabModels = new ArrayList<>();
 
     @Bind(R.id.cb_background) CheckBox cbBackground;
     @Bind(R.id.cb_person) CheckBox cbPerson;
@@ -144,7 +146,7 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
      */
     ArrayList<ThumbnailModel> sceneThumbnails = new ArrayList<>();
     FilmDesignScreen stage;
-    boolean ready = false;
+    boolean mobileDataWarned = false;
     /**
      * Id of the scene last chosen in the strip. onPageLoaded compares against it to decide whether
      * switching needs the deferred load path.
@@ -193,7 +195,7 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
         // On a tall or square screen, width is the full screen width and height is derived:
         // 1080x1920 gives 1080x607 (1080*9/16 = 607.5, truncated). On a wide screen, height is the
         // full screen height and width is derived: 1920x1080 gives 1920x1080.
-        if (screenHeight * 1 >= screenWidth) {
+        if (screenHeight >= screenWidth) {
             width = screenWidth;
             height = screenWidth * 9 / 16;
         } else {
@@ -281,13 +283,13 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
 
     private void setupPopupWindow() {
         popupView = LayoutInflater.from(instance).inflate(R.layout.popupwindow_behavior, null);
-        // -1 is MATCH_PARENT for both dimensions, so the popup covers the window.
-        popupWindow = new PopupWindow(popupView, -1, -1);
+        // Both dimensions are MATCH_PARENT, so the popup covers the window.
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         // Dismissal on outside touch relies on a background drawable being set; this one is fully
         // transparent.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOnDismissListener(new BehaviorPopupDismissListener(this));
         popupView.findViewById(R.id.btn_pop_close).setOnClickListener(new PopupCloseClickListener(this));
 
@@ -322,10 +324,10 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
     private void showBackgroundTabs() {
         // Tab models are loaded once and then reused. An empty result is fetched again the next
         // time.
-        if (tabModels.size() == 0) {
-            tabModels = ViewpageProvider.getRightBackgroundTabs();
+        if (backgroundTabModels.size() == 0) {
+            backgroundTabModels = ViewpageProvider.getRightBackgroundTabs();
         }
-        pagerAdapter.setPages(tabModels);
+        pagerAdapter.setPages(backgroundTabModels);
         tabLayout.setTabsFromPagerAdapter(pagerAdapter);
     }
 
@@ -348,10 +350,10 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
     }
 
     private void showPersonTabs() {
-        if (secondaryTabModels.size() == 0) {
-            secondaryTabModels = ViewpageProvider.getRightFigureTabs();
+        if (figureTabModels.size() == 0) {
+            figureTabModels = ViewpageProvider.getRightFigureTabs();
         }
-        pagerAdapter.setPages(secondaryTabModels);
+        pagerAdapter.setPages(figureTabModels);
         tabLayout.setTabsFromPagerAdapter(pagerAdapter);
     }
 
@@ -444,13 +446,13 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
     }
 
     final void showMovieNameDialog() {
-        EditTextDialog mameDialog = new EditTextDialog(this, "电影名称", "", new MovieNameInputListener(this));
+        EditTextDialog nameDialog = new EditTextDialog(this, "电影名称", "", new MovieNameInputListener(this));
         // Opens the soft keyboard as soon as the name dialog appears.
-        mameDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-        mameDialog.show();
+        nameDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+        nameDialog.show();
     }
 
-    final void loadMovieDetails() {
+    final void deleteMovie() {
         // Sends ApiClient.deleteMovie for movieId, and the reply goes to DelMovieCallback.
         ApiClient.deleteMovie(this, movieId, new DelMovieCallback(this));
     }
@@ -542,10 +544,10 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
         runOnUiThread(new ShowProgressDialogTask(this, msg));
     }
 
-    public void updateElement(String url, String name, String type) {
+    public void updateElement(String fileUri, String durationMs, String actionId) {
         // Uses the elementId stored by the last onRoleDetailQueried, or the one restored in
         // onCreate.
-        stage.onRecordingFinished(elementId, url, name, type);
+        stage.onRecordingFinished(elementId, fileUri, durationMs, actionId);
     }
 
     @Override public void onListLoaded(List<String> roleActions) {
@@ -558,13 +560,13 @@ public class EditeActivity extends AndroidApplication implements SceneExportList
         runOnUiThread(new ToggleBehaviorTask(this, finished));
     }
 
-    @Override public void onError(String message) {
-        // The message is kept as an action list entry. A repeated message is not added twice; the
-        // list is only shown.
-        if (actionList.contains(message)) {
+    @Override public void onActionSaved(String actionId) {
+        // The id is kept as an action list entry. A repeated id is not added twice; the list is
+        // only shown.
+        if (actionList.contains(actionId)) {
             runOnUiThread(new ShowActionListTask(this));
         } else {
-            actionList.add(message);
+            actionList.add(actionId);
             runOnUiThread(new RefreshActionListTask(this));
         }
     }

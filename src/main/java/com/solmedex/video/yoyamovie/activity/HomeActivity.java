@@ -2,6 +2,7 @@ package com.solmedex.video.yoyamovie.activity;
 
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentActivity;
@@ -103,13 +104,13 @@ public class HomeActivity extends FragmentActivity {
         // Only one request may be pending at a time, so the missing permissions are asked together.
         List<String> permissions = new ArrayList<>();
         // 申请写入外部存储的权限
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             //尚未获得该权限
             permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
 
         // 申请录音的权限
-        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             //尚未获得该权限
             permissions.add("android.permission.RECORD_AUDIO");
         }
@@ -203,9 +204,9 @@ public class HomeActivity extends FragmentActivity {
         transaction.commit();
     }
 
-    public void createDirectory(String moviename) {
+    public void createMovie(String movieName) {
         String directoryId = "dir_id";
-        ApiClient.createMovie(this, moviename, directoryId, new MovieCreateCallback(this));
+        ApiClient.createMovie(this, movieName, directoryId, new MovieCreateCallback(this));
     }
 
     @OnClick({R.id.lly_home_nav_find, R.id.lly_home_nav_create, R.id.lly_home_nav_mine})
@@ -219,7 +220,7 @@ public class HomeActivity extends FragmentActivity {
             case R.id.lly_home_nav_create:
                 if (isLoggedIn()) {
                     TCAgent.onEvent(this,"创作模块创作点击","");
-                    createDirectory(TimeFormat.formatNow("yyyy-MM-dd_HH:mm:ss"));
+                    createMovie(TimeFormat.formatNow("yyyy-MM-dd_HH:mm:ss"));
                 } else {
                     gotoLogin("Create");
                 }
@@ -280,12 +281,12 @@ public class HomeActivity extends FragmentActivity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled = false;
         // Double press to exit. With presses at 0 ms and 1500 ms the second one finishes. With
         // presses at 0 ms and 2500 ms the second one shows the toast again and restarts the
         // interval.
-        if (i == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             long currentMillis = System.currentTimeMillis();
             long BACK_PRESS_INTERVAL = 2000;
             if ((currentMillis - lastBackPressTime) > BACK_PRESS_INTERVAL) {
@@ -300,7 +301,7 @@ public class HomeActivity extends FragmentActivity {
         if (handled) {
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

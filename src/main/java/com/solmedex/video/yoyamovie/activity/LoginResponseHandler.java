@@ -31,9 +31,7 @@ class LoginResponseHandler extends BaseJsonHttpResponseHandler<LoginStatus> {
      * The same parser is used for success and failure bodies. isFailure is not consulted.
      */
     protected LoginStatus decodeLoginStatus(String rawJsonData, boolean isFailure) {
-        LoginStatus account = null;
-            account = JsonUtils.fromJson(rawJsonData, LoginStatus.class);
-        return account;
+        return JsonUtils.fromJson(rawJsonData, LoginStatus.class);
     }
 
     public void onLoginSuccess(int statusCode, Header[] headers, String rawJsonData, LoginStatus status) {
@@ -70,7 +68,7 @@ class LoginResponseHandler extends BaseJsonHttpResponseHandler<LoginStatus> {
                     // The new movie is named with the current time in the yyyy-MM-dd_HH:mm:ss
                     // pattern.
                     final String movieName = TimeFormat.formatNow("yyyy-MM-dd_HH:mm:ss");
-                    activity.loadDirectory(movieName);
+                    activity.createMovie(movieName);
                 } else if ("OtherInfo".equals(activity.extraData)) {
 
                     Intent intent = new Intent(activity, OtherActivity.class);
@@ -114,18 +112,18 @@ class LoginResponseHandler extends BaseJsonHttpResponseHandler<LoginStatus> {
     }
 
     @Override
-    protected LoginStatus parseResponse(String s, boolean b) {
-        return decodeLoginStatus(s, b);
+    protected LoginStatus parseResponse(String rawJsonData, boolean isFailure) {
+        return decodeLoginStatus(rawJsonData, isFailure);
     }
 
     @Override
-    public void onFailure(int i, Header[] headers, Throwable throwable, String s, LoginStatus loginStatus) {
-        onLoginFailure(i, headers, throwable, s, loginStatus);
+    public void onFailure(int statusCode, Header[] headers, Throwable throwable, String rawJsonData, LoginStatus loginStatus) {
+        onLoginFailure(statusCode, headers, throwable, rawJsonData, loginStatus);
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, String s, LoginStatus loginStatus) {
-        onLoginSuccess(i, headers, s, loginStatus);
+    public void onSuccess(int statusCode, Header[] headers, String rawJsonData, LoginStatus loginStatus) {
+        onLoginSuccess(statusCode, headers, rawJsonData, loginStatus);
     }
 
 

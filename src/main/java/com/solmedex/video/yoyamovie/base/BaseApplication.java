@@ -24,7 +24,7 @@ public class BaseApplication extends Application {
      */
     public static boolean isLoggedIn(Context context) {
         String userId = new UserPreferences(context).getPreference("login", "user_id");
-        return (userId == null || userId.equals("")) ? false : true;
+        return !(userId == null || userId.equals(""));
     }
 
     private void initTalkingData() {
@@ -33,7 +33,7 @@ public class BaseApplication extends Application {
         // The looked-up info is discarded; a missing component is only printed and startup goes
         // on.
         try {
-            getPackageManager().getActivityInfo(new ComponentName(this, BaseApplication.class), 128);
+            getPackageManager().getActivityInfo(new ComponentName(this, BaseApplication.class), PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
