@@ -25,7 +25,7 @@ class ActorTapListener extends ActorGestureListener {
      * consumed even when the status does not match.
      */
     @Override
-    public boolean longPress(Actor p1, float p2, float p3) {
+    public boolean longPress(Actor target, float x, float y) {
         if (actor.status == ACTOR_STATUS.NORMAL_Initial || actor.status == ACTOR_STATUS.NORMAL_Last) {
             owner.actorManager.bindToActor(actor);
             owner.actorManager.setVisibility(true, false, true);
@@ -39,7 +39,7 @@ class ActorTapListener extends ActorGestureListener {
      * music.
      */
     @Override
-    public void tap(InputEvent p1, float p2, float p3, int p4, int p5) {
+    public void tap(InputEvent event, float x, float y, int count, int button) {
         if (actor.status == ACTOR_STATUS.NORMAL_Initial || actor.status == ACTOR_STATUS.NORMAL_Last) {
             owner.editorCallback.onRoleDetailQueried(owner.roleDetails.get(actor.actorId), actor.elementId);
             AppLogger.logDebug("tap->normalAllActorExcept...");
@@ -49,7 +49,7 @@ class ActorTapListener extends ActorGestureListener {
     }
 
     @Override
-    public void touchUp(InputEvent event, float x, float y, int p4, int p5) {
-        super.touchUp(event, x, y, p4, p5);
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+        super.touchUp(event, x, y, pointer, button);
     }
 }

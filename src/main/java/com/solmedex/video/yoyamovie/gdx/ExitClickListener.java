@@ -15,7 +15,7 @@ class ExitClickListener extends ClickListener {
      * notifies the editor and stops music.
      */
     @Override
-    public void clicked(InputEvent event, float p2, float p3) {
+    public void clicked(InputEvent event, float x, float y) {
 
         owner.actorManager.setVisibility(false, false, false);
 

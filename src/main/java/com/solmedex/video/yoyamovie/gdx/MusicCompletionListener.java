@@ -13,7 +13,7 @@ class MusicCompletionListener implements OnCompletionListener {
   /**
    * Disposes the Music once playback ends, so the instance cannot be played again.
    */
-  public void onCompletion(Music music0) {
-    music0.dispose();
+  public void onCompletion(Music music) {
+    music.dispose();
   }
 }
