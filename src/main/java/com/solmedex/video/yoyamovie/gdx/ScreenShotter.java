@@ -60,19 +60,18 @@ public class ScreenShotter {
    */
   public static void takeCoverShot(ShotCallback callback) {
     try {
-      File name1 = new File(artifactDir + "/shot/" + "cover" + ".png");
-	  if ( name1.exists() ) {
-	  	  name1.delete();
-	  }
+      File oldCover = new File(artifactDir + "/shot/" + "cover" + ".png");
+      if ( oldCover.exists() ) {
+        oldCover.delete();
+      }
       new File(artifactDir + "/shot").mkdir();
-      FileHandle name;
-      name = new FileHandle(artifactDir + "/shot/" + "cover" + ".png");
+      FileHandle coverHandle = new FileHandle(artifactDir + "/shot/" + "cover" + ".png");
       Pixmap pixmap = captureFrameBuffer(0, 0, Gdx.graphics.getWidth(),
               Gdx.graphics.getHeight(), true);
       // onCaptureStart fires before the write is queued, and onCaptureDone later comes from the
       // worker thread.
       callback.onCaptureStart();
-      executor.execute(new PngWriteRunnable(name, pixmap, callback));
+      executor.execute(new PngWriteRunnable(coverHandle, pixmap, callback));
     } catch (Exception e) {
       AppLogger.logError("error", e.getMessage());
     }
