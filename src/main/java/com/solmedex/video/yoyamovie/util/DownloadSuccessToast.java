@@ -3,16 +3,16 @@ package com.solmedex.video.yoyamovie.util;
 import android.widget.Toast;
 
 class DownloadSuccessToast implements Runnable {
-    final SaveDownloadTask owner;
+    final SaveDownloadTask task;
 
-    DownloadSuccessToast(SaveDownloadTask context) {
-        owner = context;
+    DownloadSuccessToast(SaveDownloadTask task) {
+        this.task = task;
     }
 
     @Override
     public void run() {
-        owner.owner.dialog.dismiss();
-        Toast.makeText(owner.owner.activity, "下载完成", Toast.LENGTH_SHORT).show();
-        VersionUtils.installFile(owner.owner.filePath, owner.owner.activity);
+        task.owner.dialog.dismiss();
+        Toast.makeText(task.owner.activity, "下载完成", Toast.LENGTH_SHORT).show();
+        VersionUtils.installFile(task.owner.filePath, task.owner.activity);
     }
 }

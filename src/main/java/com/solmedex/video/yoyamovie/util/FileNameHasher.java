@@ -19,12 +19,10 @@ public class FileNameHasher {
     }
 
     public String hashToBase36(String fileName) {
-        String ret = null;
-        byte[] bs1 = fileName.getBytes();
-        byte[] bs2 = md5Digest(bs1);
-        BigInteger bi = new BigInteger(bs2);
+        byte[] nameBytes = fileName.getBytes();
+        byte[] md5 = md5Digest(nameBytes);
+        BigInteger bi = new BigInteger(md5);
         bi = bi.abs();
-        ret = bi.toString(36);
-        return ret;
+        return bi.toString(36);
     }
 }

@@ -11,8 +11,8 @@ final class HttpTextureListener implements Net.HttpResponseListener {
 
     final SuccessCallback callback;
 
-    HttpTextureListener(SuccessCallback callback1) {
-        callback = callback1;
+    HttpTextureListener(SuccessCallback callback) {
+        this.callback = callback;
     }
 
     @Override

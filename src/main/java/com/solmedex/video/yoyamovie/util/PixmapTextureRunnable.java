@@ -12,9 +12,9 @@ final class PixmapTextureRunnable implements Runnable {
     final SuccessCallback callback;
     final Pixmap pixmap;
 
-    PixmapTextureRunnable(SuccessCallback callback1, Pixmap pixmap1) {
-        callback = callback1;
-        pixmap = pixmap1;
+    PixmapTextureRunnable(SuccessCallback callback, Pixmap pixmap) {
+        this.callback = callback;
+        this.pixmap = pixmap;
     }
 
     @Override

@@ -3,15 +3,15 @@ package com.solmedex.video.yoyamovie.util;
 import android.widget.Toast;
 
 class SaveFailedDismiss implements Runnable {
-    final SaveDownloadTask owner;
+    final SaveDownloadTask task;
 
-    SaveFailedDismiss(SaveDownloadTask context) {
-        owner = context;
+    SaveFailedDismiss(SaveDownloadTask task) {
+        this.task = task;
     }
 
     @Override
     public void run() {
-        owner.owner.dialog.dismiss();
-        Toast.makeText(owner.owner.activity, "保存失败", Toast.LENGTH_SHORT).show();
+        task.owner.dialog.dismiss();
+        Toast.makeText(task.owner.activity, "保存失败", Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,8 +5,8 @@ import android.widget.Toast;
 class SaveFailedToast implements Runnable {
     final VoiceDownloadCallback owner;
 
-    SaveFailedToast(VoiceDownloadCallback context) {
-        owner = context;
+    SaveFailedToast(VoiceDownloadCallback owner) {
+        this.owner = owner;
     }
 
     @Override
