@@ -11,8 +11,8 @@ class DownloadSuccessToast implements Runnable {
 
     @Override
     public void run() {
-        task.owner.dialog.dismiss();
-        Toast.makeText(task.owner.activity, "下载完成", Toast.LENGTH_SHORT).show();
-        VersionUtils.installFile(task.owner.filePath, task.owner.activity);
+        task.callback.dialog.dismiss();
+        Toast.makeText(task.callback.activity, "下载完成", Toast.LENGTH_SHORT).show();
+        VersionUtils.installFile(task.callback.filePath, task.callback.activity);
     }
 }

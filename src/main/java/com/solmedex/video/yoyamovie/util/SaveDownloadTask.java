@@ -3,21 +3,21 @@ package com.solmedex.video.yoyamovie.util;
 import com.solmedex.video.yoyamovie.jsonbean.DownloadApiRespBean;
 
 class SaveDownloadTask implements Runnable {
-    final SaveDownloadOwner owner;
+    final UpdateDownloadCallback callback;
     final DownloadApiRespBean bean;
 
-    SaveDownloadTask(SaveDownloadOwner owner, DownloadApiRespBean bean) {
-        this.owner = owner;
+    SaveDownloadTask(UpdateDownloadCallback callback, DownloadApiRespBean bean) {
+        this.callback = callback;
         this.bean = bean;
     }
 
     @Override
     public void run() {
         try {
-            StorageUtil.writeBytes(owner.filePath, bean.getData());
-            owner.activity.runOnUiThread(new DownloadSuccessToast(this));
+            StorageUtil.writeBytes(callback.filePath, bean.getData());
+            callback.activity.runOnUiThread(new DownloadSuccessToast(this));
         } catch (Exception ioe) {
-            owner.activity.runOnUiThread(new SaveFailedDismiss(this));
+            callback.activity.runOnUiThread(new SaveFailedDismiss(this));
         }
     }
 }

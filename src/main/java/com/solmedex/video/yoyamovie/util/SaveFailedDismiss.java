@@ -11,7 +11,7 @@ class SaveFailedDismiss implements Runnable {
 
     @Override
     public void run() {
-        task.owner.dialog.dismiss();
-        Toast.makeText(task.owner.activity, "保存失败", Toast.LENGTH_SHORT).show();
+        task.callback.dialog.dismiss();
+        Toast.makeText(task.callback.activity, "保存失败", Toast.LENGTH_SHORT).show();
     }
 }

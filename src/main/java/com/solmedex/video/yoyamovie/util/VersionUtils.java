@@ -57,7 +57,7 @@ public class VersionUtils {
         dialog.show();
         StorageUtil.createAppSubDir("");
         String filePath = StorageUtil.appDir + "update.apk";
-        ApiClient.downloadFile(activity, updateInfo.download_url, new SaveDownloadOwner(filePath, dialog, activity));
+        ApiClient.downloadFile(activity, updateInfo.download_url, new UpdateDownloadCallback(filePath, dialog, activity));
     }
 
     public static void installFile(String filePath, Activity activity) {

@@ -11,12 +11,12 @@ import com.solmedex.video.yoyamovie.jsonbean.DownloadApiRespBean;
  * Receives the downloaded update and saves it to filePath on a worker thread (SaveDownloadTask);
  * dialog is the download progress dialog.
  */
-final class SaveDownloadOwner extends ProgressCallback<DownloadApiRespBean> {
+final class UpdateDownloadCallback extends ProgressCallback<DownloadApiRespBean> {
     final String filePath;
     final Dialog dialog;
     final Activity activity;
 
-    SaveDownloadOwner(String filePath, Dialog dialog, Activity activity) {
+    UpdateDownloadCallback(String filePath, Dialog dialog, Activity activity) {
         this.filePath = filePath;
         this.dialog = dialog;
         this.activity = activity;
