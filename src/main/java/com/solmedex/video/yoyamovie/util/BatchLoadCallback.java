@@ -16,11 +16,11 @@ final class BatchLoadCallback implements ImageLoadCallback {
     final List allUrls;
     final BatchResultListener batchListener;
 
-    BatchLoadCallback(List success_, String url_, List fail_, List allUrls_, BatchResultListener listener) {
-        success = success_;
-        url = url_;
-        fail = fail_;
-        allUrls = allUrls_;
+    BatchLoadCallback(List success, String url, List fail, List allUrls, BatchResultListener listener) {
+        this.success = success;
+        this.url = url;
+        this.fail = fail;
+        this.allUrls = allUrls;
         batchListener = listener;
     }
 

@@ -4,8 +4,8 @@ class DelayedSuccessRunnable implements Runnable {
 
     final PrefetchSubscriber subscriber;
 
-    DelayedSuccessRunnable(PrefetchSubscriber sub) {
-        subscriber = sub;
+    DelayedSuccessRunnable(PrefetchSubscriber subscriber) {
+        this.subscriber = subscriber;
     }
 
     @Override
@@ -17,8 +17,8 @@ class DelayedSuccessRunnable implements Runnable {
         } catch (Exception e) {
         } finally {
             AppLogger.logDebug(" success cach to disk ");
-            if (subscriber.outer.listener != null) {
-                subscriber.outer.listener.onSuccess();
+            if (subscriber.callback.listener != null) {
+                subscriber.callback.listener.onSuccess();
             }
         }
     }

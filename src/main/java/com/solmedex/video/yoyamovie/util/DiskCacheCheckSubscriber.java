@@ -15,9 +15,9 @@ final class DiskCacheCheckSubscriber extends BaseDataSubscriber<Boolean> {
     }
 
     @Override
-    protected void onNewResultImpl(final DataSource<Boolean> v) {
-        if (v.isFinished()) {
-            if (v.getResult()) {
+    protected void onNewResultImpl(final DataSource<Boolean> dataSource) {
+        if (dataSource.isFinished()) {
+            if (dataSource.getResult()) {
                 this.callback.onCached();
             } else {
                 this.callback.onNotCached();
@@ -27,7 +27,7 @@ final class DiskCacheCheckSubscriber extends BaseDataSubscriber<Boolean> {
     }
 
     @Override
-    protected void onFailureImpl(final DataSource<Boolean> v) {
+    protected void onFailureImpl(final DataSource<Boolean> dataSource) {
         this.callback.onNotCached();
     }
 

@@ -15,8 +15,8 @@ final class FileResolveCallback implements ImageLoadCallback {
     final String url;
     final File[] fileHolder;
 
-    FileResolveCallback(String url_, File[] holder) {
-        url = url_;
+    FileResolveCallback(String url, File[] holder) {
+        this.url = url;
         fileHolder = holder;
     }
 

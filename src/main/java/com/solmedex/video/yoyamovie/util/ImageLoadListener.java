@@ -13,8 +13,8 @@ final class ImageLoadListener extends BaseControllerListener<ImageInfo> {
 
     final ImageLoadCallback listener;
 
-    ImageLoadListener(ImageLoadCallback listener_) {
-        listener = listener_;
+    ImageLoadListener(ImageLoadCallback listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -20,10 +20,10 @@ final class PrefetchCallback implements DiskCacheCallback {
     final String url;
     final Context context;
 
-    PrefetchCallback(ImageLoadCallback listener_, String url_, Context context_) {
-        listener = listener_;
-        url = url_;
-        context = context_;
+    PrefetchCallback(ImageLoadCallback listener, String url, Context context) {
+        this.listener = listener;
+        this.url = url;
+        this.context = context;
     }
 
     @Override
@@ -40,8 +40,8 @@ final class PrefetchCallback implements DiskCacheCallback {
         ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).build();
         // context may be null, as in ImageCache's file lookups.
         DataSource<Void> dataSource = imagePipeline.prefetchToDiskCache(imageRequest, context);
-        DataSubscriber<Void> de = new PrefetchSubscriber(this);
-        dataSource.subscribe(de, new PrefetchExecutor(this));
+        DataSubscriber<Void> subscriber = new PrefetchSubscriber(this);
+        dataSource.subscribe(subscriber, new PrefetchExecutor(this));
     }
 
 }

@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
  */
 class PrefetchExecutor implements Executor {
 
-    final PrefetchCallback outer;
+    final PrefetchCallback callback;
 
-    PrefetchExecutor(PrefetchCallback outer_) {
-        outer = outer_;
+    PrefetchExecutor(PrefetchCallback callback) {
+        this.callback = callback;
     }
 
     @Override

@@ -9,24 +9,24 @@ import com.facebook.datasource.DataSource;
  */
 class PrefetchSubscriber extends BaseDataSubscriber<Void> {
 
-    final PrefetchCallback outer;
+    final PrefetchCallback callback;
 
-    PrefetchSubscriber(PrefetchCallback outer_) {
-        outer = outer_;
+    PrefetchSubscriber(PrefetchCallback callback) {
+        this.callback = callback;
     }
 
     @Override
-    protected void onNewResultImpl(final DataSource<Void> v) {
-        if (v.isFinished()) {
+    protected void onNewResultImpl(final DataSource<Void> dataSource) {
+        if (dataSource.isFinished()) {
             new Thread(new DelayedSuccessRunnable(this)).start();
         }
     }
 
     @Override
-    protected void onFailureImpl(final DataSource<Void> v) {
+    protected void onFailureImpl(final DataSource<Void> dataSource) {
         AppLogger.logDebug(" fail cach to disk");
-        if (outer.listener != null) {
-            outer.listener.onFailure();
+        if (callback.listener != null) {
+            callback.listener.onFailure();
         }
     }
 

@@ -2,10 +2,10 @@ package com.solmedex.video.yoyamovie.util;
 
 class ResizeDelayedRunnable implements Runnable {
 
-    final ResizePrefetchSubscriber outer;
+    final ResizePrefetchSubscriber subscriber;
 
-    ResizeDelayedRunnable(ResizePrefetchSubscriber outer_) {
-        outer = outer_;
+    ResizeDelayedRunnable(ResizePrefetchSubscriber subscriber) {
+        this.subscriber = subscriber;
     }
 
     @Override
@@ -15,7 +15,7 @@ class ResizeDelayedRunnable implements Runnable {
             Thread.sleep(500);
         } catch (Exception e) {
         } finally {
-            outer.outer.listener.onSuccess();
+            subscriber.callback.listener.onSuccess();
         }
     }
 

@@ -23,12 +23,12 @@ final class ResizePrefetchCallback implements DiskCacheCallback {
     final Context context;
     final ImageLoadCallback listener;
 
-    ResizePrefetchCallback(int width_, int height_, String url_, Context context_, ImageLoadCallback listener_) {
-        width = width_;
-        height = height_;
-        url = url_;
-        context = context_;
-        listener = listener_;
+    ResizePrefetchCallback(int width, int height, String url, Context context, ImageLoadCallback listener) {
+        this.width = width;
+        this.height = height;
+        this.url = url;
+        this.context = context;
+        this.listener = listener;
     }
 
     /**
@@ -50,8 +50,8 @@ final class ResizePrefetchCallback implements DiskCacheCallback {
                 .build();
         // The outcome arrives through ResizePrefetchSubscriber on a new thread.
         DataSource<Void> dataSource = imagePipeline.prefetchToDiskCache(imageRequest, context);
-        DataSubscriber<Void> de = new ResizePrefetchSubscriber(this);
-        dataSource.subscribe(de, new ResizePrefetchExecutor(this));
+        DataSubscriber<Void> subscriber = new ResizePrefetchSubscriber(this);
+        dataSource.subscribe(subscriber, new ResizePrefetchExecutor(this));
     }
 
 }

@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
  */
 class ResizePrefetchExecutor implements Executor {
 
-    final ResizePrefetchCallback outer;
+    final ResizePrefetchCallback callback;
 
-    ResizePrefetchExecutor(ResizePrefetchCallback outer_) {
-        outer = outer_;
+    ResizePrefetchExecutor(ResizePrefetchCallback callback) {
+        this.callback = callback;
     }
 
     @Override

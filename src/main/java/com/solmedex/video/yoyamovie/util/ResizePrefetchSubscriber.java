@@ -5,24 +5,24 @@ import com.facebook.datasource.DataSource;
 
 class ResizePrefetchSubscriber extends BaseDataSubscriber<Void> {
 
-    final ResizePrefetchCallback outer;
+    final ResizePrefetchCallback callback;
 
-    ResizePrefetchSubscriber(ResizePrefetchCallback outer_) {
-        outer = outer_;
+    ResizePrefetchSubscriber(ResizePrefetchCallback callback) {
+        this.callback = callback;
     }
 
     @Override
-    protected void onNewResultImpl(final DataSource<Void> v) {
-        if (v.isFinished()) {
+    protected void onNewResultImpl(final DataSource<Void> dataSource) {
+        if (dataSource.isFinished()) {
             new Thread(new ResizeDelayedRunnable(this)).start();
         }
     }
 
     @Override
-    protected void onFailureImpl(final DataSource<Void> v) {
+    protected void onFailureImpl(final DataSource<Void> dataSource) {
         // There is no null check here, unlike PrefetchSubscriber, so listener must be set on this
         // path.
-        outer.listener.onFailure();
+        callback.listener.onFailure();
     }
 
 }

@@ -17,11 +17,11 @@ final class ResizingFileCallback implements ImageLoadCallback {
     final int width;
     final int height;
 
-    ResizingFileCallback(String url_, File[] holder, int width_, int height_) {
-        url = url_;
+    ResizingFileCallback(String url, File[] holder, int width, int height) {
+        this.url = url;
         fileHolder = holder;
-        width = width_;
-        height = height_;
+        this.width = width;
+        this.height = height;
     }
 
     @Override
