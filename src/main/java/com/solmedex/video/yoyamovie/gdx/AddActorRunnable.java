@@ -35,8 +35,8 @@ class AddActorRunnable implements Runnable {
 
     // The random range keeps the image inside the scene. For example, scene width 1000 and image
     // width 200 give x in 0..799.
-    float x = Integer.valueOf((int) (Math.random() * (owner.sceneSize.x - actor.targetImage.getWidth())));
-    float y = Integer.valueOf((int) (Math.random() * (owner.sceneSize.y - actor.targetImage.getHeight())));
+    float x = (int) (Math.random() * (owner.sceneSize.x - actor.targetImage.getWidth()));
+    float y = (int) (Math.random() * (owner.sceneSize.y - actor.targetImage.getHeight()));
     actor.setCurrentPosition(x, y);
     actor.setOriginPosition(x, y);
     actor.setTargetPosition(x, y);

@@ -407,7 +407,7 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
             }
             // Sprite creation touches the stage, so it is posted to the render thread instead of
             // running on the caller's thread.
-            Gdx.app.postRunnable(new LoadElementRunnable(FilmDesignScreen.this, file, actor_id, eleModel, detail, lstActionModels, endDot));
+            Gdx.app.postRunnable(new LoadElementRunnable(this, file, actor_id, eleModel, detail, lstActionModels, endDot));
         }
     }
 
@@ -471,7 +471,7 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
                                     DesignActionValueMoveModel moveModel = (DesignActionValueMoveModel) action.value;
                                     if (model.elementID.equalsIgnoreCase(moveModel.renwuID)) {
                                         astIds.add(action.actionID);
-                                        endDot = ((DesignActionValueMoveModel) action.value).targetDot;
+                                        endDot = moveModel.targetDot;
                                     }
                                 }
                                 if ("chat".equalsIgnoreCase(action.actionType)) {

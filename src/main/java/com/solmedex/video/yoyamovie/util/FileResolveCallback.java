@@ -24,7 +24,7 @@ final class FileResolveCallback implements ImageLoadCallback {
     public void onSuccess() {
         FileBinaryResource resource = (FileBinaryResource)
                 Fresco.getImagePipelineFactory().getMainFileCache()
-                        .getResource(new SimpleCacheKey(url.toString()));
+                        .getResource(new SimpleCacheKey(url));
         fileHolder[0] = resource.getFile();
     }
 

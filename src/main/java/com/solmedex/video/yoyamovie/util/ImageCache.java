@@ -94,7 +94,7 @@ public class ImageCache {
      */
     public static File getResizedDiskCacheFile(String url, int width, int height) {
         FileBinaryResource resource = (FileBinaryResource) Fresco.getImagePipelineFactory().getMainFileCache()
-                .getResource(new SimpleCacheKey(url.toString()));
+                .getResource(new SimpleCacheKey(url));
         File file;
         if (resource == null) {
             AppLogger.logError("getFileFromDiskCache", "getFileFromDiskCache->FileBinaryResource resource is null");
@@ -112,7 +112,7 @@ public class ImageCache {
      */
     public static File getDiskCacheFile(String url) {
         FileBinaryResource resource = (FileBinaryResource) Fresco.getImagePipelineFactory()
-                .getMainFileCache().getResource(new SimpleCacheKey(url.toString()));
+                .getMainFileCache().getResource(new SimpleCacheKey(url));
         File file;
         if (resource == null) {
             File[] fileHolder = new File[1];

@@ -28,7 +28,7 @@ final class ResizingFileCallback implements ImageLoadCallback {
     public void onSuccess() {
         FileBinaryResource resource = (FileBinaryResource)
                 Fresco.getImagePipelineFactory().getMainFileCache()
-                        .getResource(new SimpleCacheKey(url.toString()));
+                        .getResource(new SimpleCacheKey(url));
         fileHolder[0] = resource.getFile();
         fileHolder[0] = ImageCache.resizeCachedFile(fileHolder[0], width, height);
     }

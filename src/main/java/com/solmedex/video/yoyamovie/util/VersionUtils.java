@@ -45,8 +45,8 @@ public class VersionUtils {
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setTitle("发现新版本 " + updateInfo.version_no)
                 .setMessage(updateInfo.version_content)
-                .setPositiveButton("立即更新", (DialogInterface.OnClickListener) null)
-                .setNegativeButton("以后再说", (DialogInterface.OnClickListener) null)
+                .setPositiveButton("立即更新", null)
+                .setNegativeButton("以后再说", null)
                 .create();
         dialog.show();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new UpdateConfirmListener(dialog, activity, updateInfo));

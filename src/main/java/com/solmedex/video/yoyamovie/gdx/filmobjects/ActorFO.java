@@ -243,7 +243,7 @@ public ACTOR_STATUS 			statusOnPreviewed= ACTOR_STATUS.ACT_EDIT;
 
         final float distMin = 20 * displayZoom;
         // Manhattan distance between the two points
-        float currentDistance = (float) (Math.abs(drawVector.x - target.x) + Math.abs(drawVector.y - target.y));
+        float currentDistance = Math.abs(drawVector.x - target.x) + Math.abs(drawVector.y - target.y);
         if (currentDistance < distMin) {
             AppLogger.logDebug("checkCollisionByCenter(): distMin="+distMin);
             return true;
@@ -786,7 +786,7 @@ public ACTOR_STATUS 			statusOnPreviewed= ACTOR_STATUS.ACT_EDIT;
             float dx = this.currentPosition.x - this.originPosition.x;
             float dy = this.currentPosition.y - this.originPosition.y;
             float moveAngleRad = MathUtils.atan2(dy, dx);
-            final float speed = Float.parseFloat(((DesignActionValueMoveModel) this.currentAction.value).speed) * displayZoom;
+            final float speed = Float.parseFloat(actionValueMoveModel.speed) * displayZoom;
             velocity.x = MathUtils.cos(moveAngleRad) * speed * Gdx.graphics.getDeltaTime();
             velocity.y = MathUtils.sin(moveAngleRad) * speed * Gdx.graphics.getDeltaTime();
             // Initial position
