@@ -238,7 +238,7 @@ public ACTOR_STATUS 			statusOnPreviewed= ACTOR_STATUS.ACT_EDIT;
      * point 10 across and 15 down (25) counts as arrived. The walk preview stops only when a
      * frame's step lands inside this diamond.
      */
-    private boolean checkCollisionByCenter2(Vector2 target,Vector2 drawVector)
+    private boolean checkCollisionByCenter(Vector2 target,Vector2 drawVector)
     {
 
         final float distMin = 20 * displayZoom;
@@ -251,10 +251,10 @@ public ACTOR_STATUS 			statusOnPreviewed= ACTOR_STATUS.ACT_EDIT;
         return false;
     }
 
-    private TextureRegion[] walkFrames;
+    private TextureRegion[] motionFrames;
     private TextureRegion currentFrame;
 
-    private Animation<TextureRegion> walkAnimation;
+    private Animation<TextureRegion> motionAnimation;
     private Texture motionSheet;
 
     /**
@@ -275,23 +275,23 @@ public ACTOR_STATUS 			statusOnPreviewed= ACTOR_STATUS.ACT_EDIT;
             motionSheet.getHeight() / FRAME_ROWS);
 
         // Now we convert this 2D array into a normal 1D array.
-        walkFrames = new TextureRegion[FRAME_COLS * FRAME_ROWS];
+        motionFrames = new TextureRegion[FRAME_COLS * FRAME_ROWS];
 
-        // Copy every single frame from the 2D array into the walkFrames array,
+        // Copy every single frame from the 2D array into the motionFrames array,
         // indexed first by row and then by column.
         int index = 0;
         for (int j = 0; j < FRAME_ROWS; j++) {
             for (int i = 0; i < FRAME_COLS; i++) {
-                walkFrames[index] = tmp[j][i];
+                motionFrames[index] = tmp[j][i];
                 index++;
             }
         }
 
         // interval is seconds per frame. LOOP restarts from frame 0 after the last one.
-        walkAnimation = new Animation<>(interval, walkFrames);
-        walkAnimation.setPlayMode(Animation.PlayMode.LOOP);
+        motionAnimation = new Animation<>(interval, motionFrames);
+        motionAnimation.setPlayMode(Animation.PlayMode.LOOP);
 
-        AppLogger.logError("motionAnimation = "+walkAnimation);
+        AppLogger.logError("motionAnimation = "+motionAnimation);
     }
 
     RoleDetailQueryModel roleDetail;
@@ -408,7 +408,7 @@ public ACTOR_STATUS 			statusOnPreviewed= ACTOR_STATUS.ACT_EDIT;
 
     /**
      * The old sheet and animation are dropped before any check. Every early return therefore
-     * leaves walkAnimation null, and the renderers fall back to idleRegion. A non-numeric cutnum
+     * leaves motionAnimation null, and the renderers fall back to idleRegion. A non-numeric cutnum
      * or vt throws NumberFormatException out of this method.
      */
     void loadMotionAnimation(RoleDetailQueryModel roleDetail, String motion, DIRECTION dir) {
@@ -420,47 +420,47 @@ public ACTOR_STATUS 			statusOnPreviewed= ACTOR_STATUS.ACT_EDIT;
          motionSheet.dispose();
 
         }
-        walkFrames  = null;
-         walkAnimation = null;
+        motionFrames  = null;
+         motionAnimation = null;
         if (roleDetail == null || roleDetail.motionList == null || motion == null || motion.isEmpty() || dir == null) {
             AppLogger.logError(" return ");
             return;
         }
 
-        int interval_walk = 0;
+        int frameMillis = 0;
         int length = roleDetail.motionList.size();
         for (int i = 0; i < length; i++) {
             if (roleDetail.motionList.get(i).type.equals(motion)) {
                 FRAME_COLS = Integer.parseInt(roleDetail.motionList.get(i).cutnum);
-                interval_walk = Integer.parseInt(roleDetail.motionList.get(i).vt);
+                frameMillis = Integer.parseInt(roleDetail.motionList.get(i).vt);
                 break;
             }
         }
 
-        if (FRAME_COLS <= 0 || interval_walk <= 0) {
-            AppLogger.logError("FRAME_COLS " + FRAME_COLS + " vt " + interval_walk);
+        if (FRAME_COLS <= 0 || frameMillis <= 0) {
+            AppLogger.logError("FRAME_COLS " + FRAME_COLS + " vt " + frameMillis);
             return;
         }
         this.stateTime = 0f;
         // vt is milliseconds per frame, so 100 gives 0.1 s.
-        float  interval = interval_walk / 1000f;
+        float  interval = frameMillis / 1000f;
         // build URL
         String baseUrl = roleDetail.base_url;
-        String fileUri_walk = baseUrl + "/asset/sc/actor/" + roleDetail.id + "/" + motion + "/" + getDirectionImageName(dir);
+        String sheetUri = baseUrl + "/asset/sc/actor/" + roleDetail.id + "/" + motion + "/" + getDirectionImageName(dir);
 
         // Requested as 192 px per frame by 192 px high; for example, 8 frames give 1536 x 192.
-        File actorWalkFile = ImageCache.getResizedDiskCacheFile(fileUri_walk, 192*FRAME_COLS, 192);
-            if (actorWalkFile == null) {
+        File sheetFile = ImageCache.getResizedDiskCacheFile(sheetUri, 192*FRAME_COLS, 192);
+            if (sheetFile == null) {
             AppLogger.logError("actorfile null ");
         } else {
-            AppLogger.logDebug(  "direction="+dir+";fileUri="+fileUri_walk+";filename="+ actorWalkFile.getAbsolutePath()+";"+actorWalkFile.getName()+";FRAME_COLS="+FRAME_COLS+";FRAME_ROWS="+FRAME_ROWS);
+            AppLogger.logDebug(  "direction="+dir+";fileUri="+sheetUri+";filename="+ sheetFile.getAbsolutePath()+";"+sheetFile.getName()+";FRAME_COLS="+FRAME_COLS+";FRAME_ROWS="+FRAME_ROWS);
 
             // Creating a Texture needs the GL context, so this must run on the render thread.
-            motionSheet = new Texture(new FileHandle(actorWalkFile));
+            motionSheet = new Texture(new FileHandle(sheetFile));
 
             buildMotionAnimation(FRAME_COLS,FRAME_ROWS,interval);
         }
-        AppLogger.logDebug("updateMotionAnimation():  "+";motionAnimation="+walkAnimation);
+        AppLogger.logDebug("updateMotionAnimation():  "+";motionAnimation="+motionAnimation);
     }
 
     // Reset the talking actor's position from the dot information
@@ -495,17 +495,17 @@ public ACTOR_STATUS 			statusOnPreviewed= ACTOR_STATUS.ACT_EDIT;
          actDirection = parseDirection(walkDirect);
     }
     // Render the talking actor at its target position
-    private void renderTalking2(SpriteBatch stageBatch) {
+    private void renderTalking(SpriteBatch stageBatch) {
 
         stateTime += Gdx.graphics.getDeltaTime();
 
 
-        if(walkAnimation == null){
+        if(motionAnimation == null){
             AppLogger.logError("renderTalking():  motionAnimation is null.");
             currentFrame =idleRegion;
         }
         else {
-            currentFrame = walkAnimation.getKeyFrame(stateTime, true);
+            currentFrame = motionAnimation.getKeyFrame(stateTime, true);
         }
         if (currentFrame == null) {
             AppLogger.logDebug("renderTalking():  currentFrame is null.");
@@ -530,17 +530,17 @@ public ACTOR_STATUS 			statusOnPreviewed= ACTOR_STATUS.ACT_EDIT;
      * drawX/drawY start at originPosition and advance one velocity step per frame until they reach
      * currentPosition, the walk's end.
      */
-    private void renderWalking2(SpriteBatch stageBatch) {
+    private void renderWalking(SpriteBatch stageBatch) {
 
         stateTime += Gdx.graphics.getDeltaTime();
 
 
-        if(walkAnimation == null){
+        if(motionAnimation == null){
             AppLogger.logError("renderWalking():  motionAnimation is null.");
             currentFrame =idleRegion;
         }
         else {
-            currentFrame = walkAnimation.getKeyFrame(stateTime, true);
+            currentFrame = motionAnimation.getKeyFrame(stateTime, true);
         }
 
 
@@ -558,7 +558,7 @@ public ACTOR_STATUS 			statusOnPreviewed= ACTOR_STATUS.ACT_EDIT;
         if(stageBatch.isDrawing()) {
             stageBatch.end();
         }
-        if(checkCollisionByCenter2(new Vector2(currentPosition.x, currentPosition.y),new Vector2(drawX,drawY))) {
+        if(checkCollisionByCenter(new Vector2(currentPosition.x, currentPosition.y),new Vector2(drawX,drawY))) {
            finishPreview();
        }
    }
@@ -687,10 +687,10 @@ public ACTOR_STATUS 			statusOnPreviewed= ACTOR_STATUS.ACT_EDIT;
 
             if (motionType == MOTION_TYPE.WALK) {
 
-                renderWalking2(stageBatch);
+                renderWalking(stageBatch);
             }
             if (motionType == MOTION_TYPE.TALK) {
-                renderTalking2(stageBatch);
+                renderTalking(stageBatch);
             }
         }
     }
@@ -888,9 +888,9 @@ public ACTOR_STATUS 			statusOnPreviewed= ACTOR_STATUS.ACT_EDIT;
 
     }
 
-    public void turnDirection(boolean b) {
+    public void turnDirection(boolean clockWise) {
         // 顺时针旋转为true,否则逆时针旋转
-        this.direction = rotateDirection(this.direction,b);
+        this.direction = rotateDirection(this.direction,clockWise);
         refreshIdleImage(this.direction);
     }
 

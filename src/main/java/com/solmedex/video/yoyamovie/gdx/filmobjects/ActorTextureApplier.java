@@ -16,7 +16,7 @@ class ActorTextureApplier implements Runnable {
 	public void run() {
 		// Splits the sheet into idleFrameCount equal full-height columns and keeps only the first.
 		// For example, 400 px wide with 4 frames gives 100 px.
-		TextureRegion[][] tmpAll = TextureRegion.split(texture, texture.getWidth() / owner.actor.idleFrameCount, texture.getHeight());
-		owner.actor.replaceTexture(texture, tmpAll[0][0]);
+		TextureRegion[][] frames = TextureRegion.split(texture, texture.getWidth() / owner.actor.idleFrameCount, texture.getHeight());
+		owner.actor.replaceTexture(texture, frames[0][0]);
 	}
 }

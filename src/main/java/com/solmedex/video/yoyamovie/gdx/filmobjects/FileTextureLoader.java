@@ -21,7 +21,7 @@ class FileTextureLoader implements Runnable {
 		Texture texture = new Texture(new FileHandle(file));
 		// This is integer division, so an idleFrameCount of zero throws ArithmeticException and
 		// leftover width pixels are dropped.
-		TextureRegion[][] tmpAll = TextureRegion.split(texture, texture.getWidth() / actor.idleFrameCount, texture.getHeight());
-		actor.replaceTexture(texture, tmpAll[0][0]);
+		TextureRegion[][] frames = TextureRegion.split(texture, texture.getWidth() / actor.idleFrameCount, texture.getHeight());
+		actor.replaceTexture(texture, frames[0][0]);
 	}
 }
