@@ -58,7 +58,7 @@ public class EditorFigureTest extends AppTestSupport {
         dragger(actor).touchUp(event, 0, 0, 0, 0);
     }
 
-    /** One of the stage's figure controls: turnLeftButton, turnRightButton, hideIcon. */
+    /** One of the stage's figure controls: turnLeftButton, turnRightButton, deleteIcon. */
     static Image control(EditeActivity editor, String name) {
         try {
             Field f = editor.stage.actorManager.getClass().getDeclaredField(name);
@@ -178,7 +178,7 @@ public class EditorFigureTest extends AppTestSupport {
         EditorActionTest.commitWalk(editor, actor, x < width / 2 ? 30 : -30);
         assertEquals(1, design.getDidianList().get(0).action.actionList.size());
         tapper(actor).longPress(image, 1, 1);
-        Image delete = control(editor, "hideIcon");
+        Image delete = control(editor, "deleteIcon");
         assertTrue(delete.isVisible());
         click(delete);
         frames();

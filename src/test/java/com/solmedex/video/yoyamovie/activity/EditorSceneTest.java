@@ -78,7 +78,7 @@ public class EditorSceneTest extends AppTestSupport {
         ActorFO actor = editor.stage.actors.get(0);
         assertEquals(renwu, actor.elementId);
         tapper(actor).longPress(actor.targetImage, 1, 1);
-        Image delete = control(editor, "hideIcon");
+        Image delete = control(editor, "deleteIcon");
         assertTrue(delete.isVisible());
         assertEquals(editor.stage.sceneFO.stage, delete.getStage());
 

@@ -11,17 +11,17 @@ import com.badlogic.gdx.utils.Align;
 import com.solmedex.video.yoyamovie.util.AppLogger;
 
 /**
- * Selection overlay for one actor: a frame plus turn-left, turn-right and hide widgets, all added
+ * Selection overlay for one actor: a frame plus turn-left, turn-right and delete widgets, all added
  * to the stage hidden.
  */
 public class ActorFrameControls {
 	public static final String TAG = ActorFrameControls.class.getName();
 	Stage stage;
-	private Image hideIcon;
+	private Image deleteIcon;
 	private Image turnLeftButton;
 	private Image turnRightButton;
 	private Image frameImage;
-	Texture turnRightTexture, turnLeftTexture, hideTexture, frameTexture;
+	Texture turnRightTexture, turnLeftTexture, deleteTexture, frameTexture;
 	ActorFO actor;
 	private boolean showTurn = false;
 	public boolean showIcon = false;
@@ -33,14 +33,14 @@ public class ActorFrameControls {
 		initWidgets();
 	}
 
-	private void createHideIcon() {
-		hideTexture = new Texture(Gdx.files.internal("data/actor_icon_del.png"));
-		TextureRegion region = new TextureRegion(hideTexture, 0, 0, hideTexture.getWidth(), hideTexture.getHeight());
+	private void createDeleteIcon() {
+		deleteTexture = new Texture(Gdx.files.internal("data/actor_icon_del.png"));
+		TextureRegion region = new TextureRegion(deleteTexture, 0, 0, deleteTexture.getWidth(), deleteTexture.getHeight());
 		TextureRegionDrawable drawable = new TextureRegionDrawable(region);
-		hideIcon = new Image(drawable);
-		hideIcon.setVisible(false);
-		stage.addActor(hideIcon);
-		hideIcon.addListener(new HideIconListener(this));
+		deleteIcon = new Image(drawable);
+		deleteIcon.setVisible(false);
+		stage.addActor(deleteIcon);
+		deleteIcon.addListener(new DeleteIconListener(this));
 
 	}
 
@@ -79,7 +79,7 @@ public class ActorFrameControls {
 	public void initWidgets() {
 		createTurnLeftButton();
 		createTurnRightButton();
-		createHideIcon();
+		createDeleteIcon();
 		createFrame();
 	}
 
@@ -90,7 +90,7 @@ public class ActorFrameControls {
 		stage.getRoot().addActorBefore(actor, frameImage);
 		turnRightButton.toFront();
 		turnLeftButton.toFront();
-		hideIcon.toFront();
+		deleteIcon.toFront();
 	}
 
 	public void bindToActor(ActorFO actor) {
@@ -99,21 +99,21 @@ public class ActorFrameControls {
 		frameImage.setPosition(actor.getCurrentPosition().x - 10, actor.getCurrentPosition().y - 10);
 		frameImage.setSize(actor.targetImage.getWidth() + 20, actor.targetImage.getHeight() + 20);
 
-		hideIcon.setPosition(actor.getCurrentPosition().x + actor.targetImage.getWidth(), actor.getCurrentPosition().y,
+		deleteIcon.setPosition(actor.getCurrentPosition().x + actor.targetImage.getWidth(), actor.getCurrentPosition().y,
 				Align.center);
 
 		// Buttons are 40% of the actor height and keep the texture aspect. For example, a 200 px
 		// actor with a 100 px texture gives 80 px tall and a ratio of 0.8.
-		float hh = actor.targetImage.getHeight() * buttonScale;
-		float ratio = hh / turnRightTexture.getHeight();
-		turnRightButton.setSize(turnRightTexture.getWidth() * ratio, hh);
+		float buttonHeight = actor.targetImage.getHeight() * buttonScale;
+		float ratio = buttonHeight / turnRightTexture.getHeight();
+		turnRightButton.setSize(turnRightTexture.getWidth() * ratio, buttonHeight);
 		// The turn-right button sits left of the actor and the turn-left button right of it. Both
 		// sit at y + 0.3 × height, which is half minus a fifth.
 		turnRightButton.setPosition(actor.getCurrentPosition().x - turnRightButton.getWidth() - 10,
 				actor.getCurrentPosition().y + actor.targetImage.getHeight() / 2
 						- actor.targetImage.getHeight() * 1 / 5);
 
-		turnLeftButton.setSize(turnLeftTexture.getWidth() * ratio, hh);
+		turnLeftButton.setSize(turnLeftTexture.getWidth() * ratio, buttonHeight);
 		turnLeftButton.setPosition(actor.getCurrentPosition().x + actor.targetImage.getWidth() + 10,
 				actor.getCurrentPosition().y + actor.targetImage.getHeight() / 2
 						- actor.targetImage.getHeight() * 1 / 5);
@@ -125,7 +125,7 @@ public class ActorFrameControls {
 		this.showIcon = isShowIcon;
 		turnLeftButton.setVisible(showTurn);
 		turnRightButton.setVisible(showTurn);
-		hideIcon.setVisible(showIcon);
+		deleteIcon.setVisible(showIcon);
 		frameImage.setVisible(bShowFrame);
 		AppLogger.logDebug("isShowTurn=" + showTurn + "; bShowFrame=" + bShowFrame);
 	}
@@ -136,7 +136,7 @@ public class ActorFrameControls {
 		stage.addActor(frameImage);
 		stage.addActor(turnLeftButton);
 		stage.addActor(turnRightButton);
-		stage.addActor(hideIcon);
+		stage.addActor(deleteIcon);
 		setVisibility(false, false, false);
 	}
 
@@ -147,7 +147,7 @@ public class ActorFrameControls {
 	public void dispose() {
 		turnLeftTexture.dispose();
 		turnRightTexture.dispose();
-		hideTexture.dispose();
+		deleteTexture.dispose();
 		frameTexture.dispose();
 	}
 

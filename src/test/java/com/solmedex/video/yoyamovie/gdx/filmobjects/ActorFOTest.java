@@ -141,7 +141,7 @@ public class ActorFOTest extends AppTestSupport {
         assertEquals(0, screen.sceneFO.stage.getActors().size);
         assertEquals(0, ShaderProgram.getNumManagedShaderPrograms());
         for (Texture texture : new Texture[] {controls.turnLeftTexture, controls.turnRightTexture,
-                controls.hideTexture, controls.frameTexture}) {
+                controls.deleteTexture, controls.frameTexture}) {
             assertEquals(0, texture.getTextureObjectHandle());
         }
     }

@@ -3,10 +3,10 @@ package com.solmedex.video.yoyamovie.gdx.filmobjects;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-class HideIconListener extends ClickListener {
+class DeleteIconListener extends ClickListener {
 	final ActorFrameControls controls;
 
-	HideIconListener(ActorFrameControls controls) {
+	DeleteIconListener(ActorFrameControls controls) {
 		this.controls = controls;
 	}
 
