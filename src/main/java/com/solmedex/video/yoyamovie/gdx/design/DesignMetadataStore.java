@@ -44,17 +44,17 @@ public class DesignMetadataStore {
     private int sceneHeight;
 
     public DesignMetadataStore(Point screenSize,
-                               String yyFilmId, String designMetadataJsonStr) {
+                               String yyFilmId, String designFilename) {
         movieID = yyFilmId;
         this.sceneWidth = screenSize.x;
         this.sceneHeight = screenSize.y;
 
         // A non-empty argument is not parsed directly. It is handed to loadMetadataFromJson, which
         // treats it as an artifact name and reads the stored JSON from storage.
-        if (StringUtils.isEmpty(designMetadataJsonStr)) {
+        if (StringUtils.isEmpty(designFilename)) {
             createDefaultMetadata();
         } else {
-            loadMetadataFromJson(designMetadataJsonStr);
+            loadMetadataFromJson(designFilename);
         }
     }
 
@@ -179,11 +179,11 @@ public class DesignMetadataStore {
         // case-insensitive ID lookups elsewhere. A second role with the same actor returns the
         // first role's renwuID, and the passed model is not stored. renwuModel.actorID must be
         // non-null.
-        List<DesignRenWuModel> actionList = metadataModel.renwu.renwuList;
+        List<DesignRenWuModel> renwuList = metadataModel.renwu.renwuList;
         // 检查是否已经存在相同的人物形象。如果有，则返回已有的人物ID。
-        for (int i = 0; i < actionList.size(); i++) {
-            if (renwuModel.actorID.equals(actionList.get(i).actorID)) {
-                return actionList.get(i).renwuID;
+        for (int i = 0; i < renwuList.size(); i++) {
+            if (renwuModel.actorID.equals(renwuList.get(i).actorID)) {
+                return renwuList.get(i).renwuID;
             }
         }
         if (StringUtils.isEmpty(renwuModel.renwuID)) {
@@ -191,7 +191,7 @@ public class DesignMetadataStore {
             // millisecond produce the same ID.
             renwuModel.renwuID = "renwu_" + (new Date().getTime());
         }
-        actionList.add(renwuModel);
+        renwuList.add(renwuModel);
         return renwuModel.renwuID;
     }
 
@@ -274,9 +274,9 @@ public class DesignMetadataStore {
             return null;
         }
         DesignDiDianModel didianModel = null;
-        for (DesignDiDianModel didianNode : metadataModel.didian.didianList) {
-            if (didianNode.didianID.equalsIgnoreCase(didianID)) {
-                didianModel = didianNode;
+        for (DesignDiDianModel didianItem : metadataModel.didian.didianList) {
+            if (didianItem.didianID.equalsIgnoreCase(didianID)) {
+                didianModel = didianItem;
                 break;
             }
         }
@@ -351,9 +351,9 @@ public class DesignMetadataStore {
             return null;
         }
         DesignDiDianModel didianModel = null;
-        for (DesignDiDianModel didianNode : metadataModel.didian.didianList) {
-            if (didianNode.didianID.equalsIgnoreCase(didianID)) {
-                didianModel = didianNode;
+        for (DesignDiDianModel didianItem : metadataModel.didian.didianList) {
+            if (didianItem.didianID.equalsIgnoreCase(didianID)) {
+                didianModel = didianItem;
                 break;
             }
         }
@@ -392,9 +392,9 @@ public class DesignMetadataStore {
             return;
         }
         DesignDiDianModel didianModel = null;
-        for (DesignDiDianModel didianNode : metadataModel.didian.didianList) {
-            if (didianNode.didianID.equalsIgnoreCase(didianID)) {
-                didianModel = didianNode;
+        for (DesignDiDianModel didianItem : metadataModel.didian.didianList) {
+            if (didianItem.didianID.equalsIgnoreCase(didianID)) {
+                didianModel = didianItem;
                 break;
             }
         }
@@ -434,9 +434,9 @@ public class DesignMetadataStore {
         }
         DesignDiDianModel didianModel = null;
         // No null check on metadataModel, didian or didianList here, unlike the other lookups.
-        for (DesignDiDianModel didianNode : metadataModel.didian.didianList) {
-            if (didianNode.didianID.equalsIgnoreCase(didianID)) {
-                didianModel = didianNode;
+        for (DesignDiDianModel didianItem : metadataModel.didian.didianList) {
+            if (didianItem.didianID.equalsIgnoreCase(didianID)) {
+                didianModel = didianItem;
                 break;
             }
         }
@@ -502,9 +502,9 @@ public class DesignMetadataStore {
             return list;
         }
         DesignDiDianModel didianModel = null;
-        for (DesignDiDianModel didianNode : metadataModel.didian.didianList) {
-            if (didianNode.didianID.equalsIgnoreCase(didianID)) {
-                didianModel = didianNode;
+        for (DesignDiDianModel didianItem : metadataModel.didian.didianList) {
+            if (didianItem.didianID.equalsIgnoreCase(didianID)) {
+                didianModel = didianItem;
                 break;
             }
         }
@@ -588,9 +588,9 @@ public class DesignMetadataStore {
 
         DesignDiDianModel didianModel = null;
         // Assumes metadataModel.didian.didianList exists; only the ID is checked first.
-        for (DesignDiDianModel didianNode : metadataModel.didian.didianList) {
-            if (didianNode.didianID.equalsIgnoreCase(didianID)) {
-                didianModel = didianNode;
+        for (DesignDiDianModel didianItem : metadataModel.didian.didianList) {
+            if (didianItem.didianID.equalsIgnoreCase(didianID)) {
+                didianModel = didianItem;
                 break;
             }
         }
@@ -655,13 +655,13 @@ public class DesignMetadataStore {
         }
 
         resultList = new ArrayList<>();
-        for (DesignRenWuModel didianItem : metadataModel.renwu.renwuList) {
+        for (DesignRenWuModel renwuItem : metadataModel.renwu.renwuList) {
             // The "elfin11" actor is excluded from the returned list.
-            if (didianItem.actorID.equals("elfin11")) {
+            if (renwuItem.actorID.equals("elfin11")) {
                 // 跳过 elfin11 人物
                 continue;
             }
-            resultList.add(didianItem.actorID);
+            resultList.add(renwuItem.actorID);
         }
 
         return resultList;
