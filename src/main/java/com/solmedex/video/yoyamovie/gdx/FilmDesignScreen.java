@@ -116,12 +116,12 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
     }
 
     // 转换为设计坐标（y 轴翻转）
-    Vector2 toScenePoint(Vector2 a, Vector2 b) {
-        // Adds offset b to point a, divides by scale and flips y from the bottom-up view into the
-        // top-down design space. Example: view height 1080, scale 1.5, a=(300,200), b=(50,0) gives
-        // x=350/1.5≈233.3 and y=(1080-200)/1.5≈586.7.
-        float x = (a.x + b.x) / scale;
-        float y = (sceneSize.y - (a.y + b.y)) / scale;
+    Vector2 toScenePoint(Vector2 point, Vector2 offset) {
+        // Adds offset to point, divides by scale and flips y from the bottom-up view into the
+        // top-down design space. Example: view height 1080, scale 1.5, point=(300,200),
+        // offset=(50,0) gives x=350/1.5≈233.3 and y=(1080-200)/1.5≈586.7.
+        float x = (point.x + offset.x) / scale;
+        float y = (sceneSize.y - (point.y + offset.y)) / scale;
         return new Vector2(x, y);
     }
 
@@ -734,31 +734,31 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
         }
     }
 
-    public boolean canAddRole(String r_iD, File fileSceneLarge) {
+    public boolean canAddRole(String roleId, File fileSceneLarge) {
         boolean ret = false;
         // Adding a role needs a current didian, a role id and a scene file. Otherwise a toast is
         // shown and false is returned.
-        if (!StringUtils.isEmpty(currentDidianId) && !StringUtils.isEmpty(r_iD) && fileSceneLarge != null) {
+        if (!StringUtils.isEmpty(currentDidianId) && !StringUtils.isEmpty(roleId) && fileSceneLarge != null) {
             ret = true;
         } else {
             Toast.makeText(activity, "背景不能为空", Toast.LENGTH_LONG).show();
             return false;
         }
 
-        String bb = "";
+        String actorRenwuId = "";
         List<DesignRenWuModel> lstRenwu = this.designBiz.getRenwuList();
 
-        // bb ends as the renwuID of the last renwu for this actor, or "" if there is none. A role
-        // is refused when that renwu already has an element in the current didian.
+        // actorRenwuId ends as the renwuID of the last renwu for this actor, or "" if there is none.
+        // A role is refused when that renwu already has an element in the current didian.
         for (int i = 0; i < lstRenwu.size(); i++) {
-            bb = r_iD.equals(lstRenwu.get(i).actorID) ? lstRenwu.get(i).renwuID : bb;
+            actorRenwuId = roleId.equals(lstRenwu.get(i).actorID) ? lstRenwu.get(i).renwuID : actorRenwuId;
         }
 
         List<DesignElementModel> lstEle = this.designBiz.findDidian(currentDidianId).elementList;
 
         if (lstEle != null) {
             for (int j = 0; j < lstEle.size(); j++) {
-                if (bb.equals(lstEle.get(j).elementID)) {
+                if (actorRenwuId.equals(lstEle.get(j).elementID)) {
                     Toast.makeText(activity, "人物已添加", Toast.LENGTH_LONG).show();
                     return false;
                 }
