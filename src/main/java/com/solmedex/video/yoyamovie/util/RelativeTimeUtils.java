@@ -11,7 +11,7 @@ public class RelativeTimeUtils {
 
     private static final ThreadLocal<SimpleDateFormat> chineseDateFormat= new ChineseDateThreadLocal();
 
-    private static final ThreadLocal<SimpleDateFormat> chineseDateFormatCopy= new ChineseDateThreadLocalCopy();
+    private static final ThreadLocal<SimpleDateFormat> chineseDateFormatCopy= new ChineseDateThreadLocal();
 
     @SuppressLint("SimpleDateFormat")
     public static String formatRelativeTime(String timeString) {
