@@ -9,18 +9,18 @@ import com.solmedex.video.yoyamovie.models.design.element.DesignElementRoleModel
 import java.io.File;
 
 /**
- * Adds a new actor for elementId at a random spot and registers a matching role element in the
+ * Adds a new actor for actorId at a random spot and registers a matching role element in the
  * design content.
  */
 class AddActorRunnable implements Runnable {
   final FilmDesignScreen owner;
   final File file;
-  final String elementId;
+  final String actorId;
 
-  AddActorRunnable(FilmDesignScreen owner, File file, String elementId) {
+  AddActorRunnable(FilmDesignScreen owner, File file, String actorId) {
     this.owner = owner;
     this.file = file;
-    this.elementId = elementId;
+    this.actorId = actorId;
   }
 
   public void run() {
@@ -30,8 +30,8 @@ class AddActorRunnable implements Runnable {
       AppLogger.logDebug("addActorToGdx: actorFileHandle=null");
     }
     ActorFO actor = new ActorFO(actorFileHandle, owner.stage, owner.sceneSize, owner.scale);
-    actor.actorId = elementId;
-    actor.setRoleDetail(owner.roleDetails.get(elementId));
+    actor.actorId = actorId;
+    actor.setRoleDetail(owner.roleDetails.get(actorId));
 
     // The random range keeps the image inside the scene. For example, scene width 1000 and image
     // width 200 give x in 0..799.
@@ -44,7 +44,7 @@ class AddActorRunnable implements Runnable {
     owner.actors.add(actor);
     owner.addActorListeners(actor, file);
     // sceneName is set first because it becomes the new element's ID.
-    actor.sceneName = owner.createRenwuId(elementId);
+    actor.sceneName = owner.createRenwuId(actorId);
     DesignElementRoleModel newElement = new DesignElementRoleModel();
     newElement.elementID = actor.sceneName;
     Vector2 position = owner.toScenePoint(new Vector2(x, y),

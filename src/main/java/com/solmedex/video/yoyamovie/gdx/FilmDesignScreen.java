@@ -411,8 +411,8 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
         }
     }
 
-    public void loadActorImage(File f, String elementId) {
-        Gdx.app.postRunnable(new AddActorRunnable(this, f, elementId));
+    public void loadActorImage(File f, String actorId) {
+        Gdx.app.postRunnable(new AddActorRunnable(this, f, actorId));
     }
 
     public void addRoleActor(File f, String id, RoleDetailQueryModel detail) {

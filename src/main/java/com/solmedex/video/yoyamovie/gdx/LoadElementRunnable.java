@@ -15,22 +15,22 @@ import java.util.List;
  */
 class LoadElementRunnable implements Runnable {
   final File file;
-  final String elementId;
+  final String actorId;
   final DesignElementModel elementModel;
   final RoleDetailQueryModel roleModel;
-  final List roleList;
-  final String roleName;
+  final List actionIds;
+  final String endDot;
   final FilmDesignScreen owner;
 
-  LoadElementRunnable(FilmDesignScreen owner, File file, String elementId, DesignElementModel elementModel,
-              RoleDetailQueryModel roleModel, List roleList, String roleName) {
+  LoadElementRunnable(FilmDesignScreen owner, File file, String actorId, DesignElementModel elementModel,
+              RoleDetailQueryModel roleModel, List actionIds, String endDot) {
     this.owner = owner;
     this.file = file;
-    this.elementId = elementId;
+    this.actorId = actorId;
     this.elementModel = elementModel;
     this.roleModel = roleModel;
-    this.roleList = roleList;
-    this.roleName = roleName;
+    this.actionIds = actionIds;
+    this.endDot = endDot;
   }
 
   public void run() {
@@ -39,16 +39,16 @@ class LoadElementRunnable implements Runnable {
       AppLogger.logDebug("loadOneElementToGdx: actorFileHandle=null");
     }
     ActorFO actor = new ActorFO(actorFileHandle, owner.stage, owner.sceneSize, owner.scale);
-    actor.actorId = elementId;
+    actor.actorId = actorId;
     actor.elementId = elementModel.elementID;
     actor.sceneName = elementModel.elementID;
 
     actor.setRoleDetail(roleModel);
-    actor.setActionIdList(roleList);
+    actor.setActionIdList(actionIds);
     // With recorded actions the actor is reset to its last action. Otherwise it is reset from the
     // element model.
-    if (roleList.size() > 0) {
-      actor.resetToLastAction(roleName);
+    if (actionIds.size() > 0) {
+      actor.resetToLastAction(endDot);
     } else {
       actor.resetToElement(elementModel);
     }
