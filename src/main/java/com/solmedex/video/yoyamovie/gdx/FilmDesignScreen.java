@@ -206,7 +206,7 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
                         String fileUri = model.base_url + "/asset/sc/actor/" + model.id + "/" + type + "/" + cutPng;
                         int cut = Integer.parseInt(motion.cutnum);
                         AppLogger.logDebug("downloadActorAssetImage: fileUri=" + fileUri + "; cutnum=" + cut);
-                        ImageCache.prefetchResizedToDisk(activity, fileUri, cut * 192, 192, new NoopStageListener(this));
+                        ImageCache.prefetchResizedToDisk(activity, fileUri, cut * 192, 192, new NoopPrefetchListener(this));
                     }
                 }
             }
@@ -922,12 +922,12 @@ public class FilmDesignScreen implements ApplicationListener, TitleListener {
     public void create() {
         Gdx.app.setLogLevel(Application.LOG_DEBUG);
         // The stage must exist before initRenderers, since SceneBackground and ActorFrameControls
-        // are built on it. OwnerRunnable then continues on the UI thread.
+        // are built on it. LoadDesignRunnable then continues on the UI thread.
         stage = new Stage();
         Gdx.input.setInputProcessor(stage);
         initRenderers();
         AppLogger.logDebug("gdx init: done. filmDesignSceneBiz=" + designBiz);
-        activity.runOnUiThread(new OwnerRunnable(this));
+        activity.runOnUiThread(new LoadDesignRunnable(this));
     }
 
     @Override

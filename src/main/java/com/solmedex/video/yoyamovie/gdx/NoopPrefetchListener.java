@@ -5,10 +5,10 @@ import com.solmedex.video.yoyamovie.util.ImageLoadCallback;
 /**
  * Image load callback whose success and failure handlers both do nothing.
  */
-class NoopStageListener implements ImageLoadCallback {
+class NoopPrefetchListener implements ImageLoadCallback {
     final FilmDesignScreen owner;
 
-    NoopStageListener(FilmDesignScreen owner) {
+    NoopPrefetchListener(FilmDesignScreen owner) {
         this.owner = owner;
     }
 

@@ -3,10 +3,10 @@ package com.solmedex.video.yoyamovie.gdx;
 /**
  * Runs owner.loadDesign() on whatever thread executes this Runnable.
  */
-class OwnerRunnable implements Runnable {
+class LoadDesignRunnable implements Runnable {
     final FilmDesignScreen owner;
 
-    OwnerRunnable(FilmDesignScreen owner) {
+    LoadDesignRunnable(FilmDesignScreen owner) {
         this.owner = owner;
     }
 
