@@ -15,8 +15,8 @@ final class FileResolveCallback implements ImageLoadCallback {
     final String url;
     final File[] fileHolder;
 
-    FileResolveCallback(String url_, File[] holder) {
-        url = url_;
+    FileResolveCallback(String url, File[] holder) {
+        this.url = url;
         fileHolder = holder;
     }
 
@@ -24,7 +24,7 @@ final class FileResolveCallback implements ImageLoadCallback {
     public void onSuccess() {
         FileBinaryResource resource = (FileBinaryResource)
                 Fresco.getImagePipelineFactory().getMainFileCache()
-                        .getResource(new SimpleCacheKey(url.toString()));
+                        .getResource(new SimpleCacheKey(url));
         fileHolder[0] = resource.getFile();
     }
 

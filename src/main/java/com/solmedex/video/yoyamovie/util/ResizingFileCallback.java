@@ -17,18 +17,18 @@ final class ResizingFileCallback implements ImageLoadCallback {
     final int width;
     final int height;
 
-    ResizingFileCallback(String url_, File[] holder, int width_, int height_) {
-        url = url_;
+    ResizingFileCallback(String url, File[] holder, int width, int height) {
+        this.url = url;
         fileHolder = holder;
-        width = width_;
-        height = height_;
+        this.width = width;
+        this.height = height;
     }
 
     @Override
     public void onSuccess() {
         FileBinaryResource resource = (FileBinaryResource)
                 Fresco.getImagePipelineFactory().getMainFileCache()
-                        .getResource(new SimpleCacheKey(url.toString()));
+                        .getResource(new SimpleCacheKey(url));
         fileHolder[0] = resource.getFile();
         fileHolder[0] = ImageCache.resizeCachedFile(fileHolder[0], width, height);
     }

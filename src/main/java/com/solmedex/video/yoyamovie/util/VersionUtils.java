@@ -45,8 +45,8 @@ public class VersionUtils {
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setTitle("发现新版本 " + updateInfo.version_no)
                 .setMessage(updateInfo.version_content)
-                .setPositiveButton("立即更新", (DialogInterface.OnClickListener) null)
-                .setNegativeButton("以后再说", (DialogInterface.OnClickListener) null)
+                .setPositiveButton("立即更新", null)
+                .setNegativeButton("以后再说", null)
                 .create();
         dialog.show();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new UpdateConfirmListener(dialog, activity, updateInfo));
@@ -57,7 +57,7 @@ public class VersionUtils {
         dialog.show();
         StorageUtil.createAppSubDir("");
         String filePath = StorageUtil.appDir + "update.apk";
-        ApiClient.downloadFile(activity, updateInfo.download_url, new SaveDownloadOwner(filePath, dialog, activity));
+        ApiClient.downloadFile(activity, updateInfo.download_url, new UpdateDownloadCallback(filePath, dialog, activity));
     }
 
     public static void installFile(String filePath, Activity activity) {
