@@ -504,19 +504,19 @@ public class FilmDesignScreen implements ApplicationListener, ActorControlListen
 
     ///////////////   事件源  //////////////////////
     @Override
-    public void onActorRemoved(String actorId, String title) {
-        AppLogger.logDebug(" element_id=" + actorId);
+    public void onActorRemoved(String elementId, String actorId) {
+        AppLogger.logDebug(" element_id=" + elementId);
         {
             for (int i = 0; i < actors.size; i++) {
-                if (actorId.equalsIgnoreCase(actors.get(i).elementId)) {
+                if (elementId.equalsIgnoreCase(actors.get(i).elementId)) {
                     actors.removeIndex(i);
                     break;
                 }
             }
             // The actor's action ids are queried while its element still exists, before
             // removeElement runs.
-            List<String> lstActionIDs = designBiz.findActionIdsForActor(currentDidianId, actorId);
-            designBiz.removeElement(currentDidianId, actorId);
+            List<String> lstActionIDs = designBiz.findActionIdsForActor(currentDidianId, elementId);
+            designBiz.removeElement(currentDidianId, elementId);
             // 更新 actions Array 中所有出现的 list，并求出长度
             List<String> lstActions = new ArrayList<>();
             // The loop walks backwards so that removing an index never skips the next entry.
@@ -535,13 +535,13 @@ public class FilmDesignScreen implements ApplicationListener, ActorControlListen
     }
 
     @Override
-    public void onActorTurned(String actor_id, String title, String curDirection) {
-        AppLogger.logDebug("element_id=" + actor_id + "; curDirection=" + curDirection);
-        ActorFO actorFO = findActorByElementId(actor_id);
+    public void onActorTurned(String elementId, String actorId, String curDirection) {
+        AppLogger.logDebug("element_id=" + elementId + "; curDirection=" + curDirection);
+        ActorFO actorFO = findActorByElementId(elementId);
         // A turn is saved to the element only while the actor is still in its initial state. After
         // that, direction belongs to its actions.
         if (actorFO!=null && actorFO.status == ACTOR_STATUS.NORMAL_Initial) {
-            DesignElementModel elementModel = elementMap.get(actor_id);
+            DesignElementModel elementModel = elementMap.get(elementId);
             if (elementModel != null && "role".equalsIgnoreCase(elementModel.type)) {
                 DesignElementRoleModel model = (DesignElementRoleModel) elementModel;
                 model.direction = curDirection;
