@@ -26,20 +26,17 @@ final class BatchLoadCallback implements ImageLoadCallback {
 
     @Override
     public void onSuccess() {
-        synchronized (allUrls) {
-            success.add(url);
-            int total = success.size() + fail.size();
-            AppLogger.logDebug("total " + total + " success size " + success.size() + " fail size " + fail.size());
-            if (total == allUrls.size()) {
-                batchListener.onBatchComplete(success, fail);
-            }
-        }
+        count(success);
     }
 
     @Override
     public void onFailure() {
+        count(fail);
+    }
+
+    private void count(List answers) {
         synchronized (allUrls) {
-            fail.add(url);
+            answers.add(url);
             int total = success.size() + fail.size();
             AppLogger.logDebug("total " + total + " success size " + success.size() + " fail size " + fail.size());
             if (total == allUrls.size()) {
