@@ -134,9 +134,8 @@ public class RecordingActivity extends Activity implements Runnable {
                 new Thread(this).start();
             } catch (IOException e) {
                 e.printStackTrace();
-                tvTime.stop();
+                // Unchecking runs the stop branch below, which stops the timer and resets the icon.
                 cbRecording.setChecked(false);
-                cbRecording.setBackgroundResource(R.mipmap.icon_record);
                 tvStarStop.setText("开始录音");
                 Toast.makeText(RecordingActivity.this, "录音失败！请稍后再试。", Toast.LENGTH_SHORT).show();
                 return;
